@@ -1,0 +1,4 @@
+package com.veltezo.android.bean;
+
+public class TransferBean {
+}

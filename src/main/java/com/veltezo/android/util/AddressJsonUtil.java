@@ -1,0 +1,4 @@
+package com.veltezo.android.util;
+
+public class AddressJsonUtil {
+}

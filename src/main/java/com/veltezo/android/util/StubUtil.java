@@ -1,0 +1,7 @@
+package com.veltezo.android.util;
+
+/**
+ * Declares no members, so it has no behaviour and keeps no state.
+ */
+public class StubUtil {
+}
