@@ -16,7 +16,7 @@ import com.veltezo.android.databinding.DialogReceiveRightsSuccessBindingImpl;
 import com.veltezo.android.databinding.DialogRuleDescriptionBindingImpl;
 import com.veltezo.android.databinding.DialogScholarshipTypeBindingImpl;
 import com.veltezo.android.databinding.DialogVipInvitationBindingImpl;
-import com.veltezo.android.databinding.ShareCardBinding;
+import com.veltezo.android.databinding.DialogVipShareBindingImpl;
 import com.veltezo.android.databinding.ToolbarRecyclerBinding;
 import com.veltezo.android.databinding.MineSettingsBinding;
 import com.veltezo.android.databinding.HomeFragmentBindingImpl;
@@ -150,7 +150,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // renaming either one.
         case  LAYOUT_DIALOGVIPSHARE: {
           if ("layout/dialog_vip_share_0".equals(tag)) {
-            return new ShareCardBinding(component, view);
+            return new DialogVipShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_vip_share is invalid. Received: " + tag);
         }

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -32,6 +36,8 @@ import com.umeng.message.PushAgent;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.litepal.LitePal;
 
@@ -97,6 +103,7 @@ public class JxjApplication extends BaseApplication {
         appContext = getApplicationContext();
 
         // 初始化路由
+        registerRouteGroups();
         ARouter.init(this);
         Log.d("初始化","初始化ARouter成功");
 
@@ -144,6 +151,23 @@ public class JxjApplication extends BaseApplication {
         // 模块初始化
         Utils.init(this);
         Log.d("初始化","初始化工具类成功");
+    }
+
+    /**
+     * 登记生成的路由分组（含 arouter-api 自身的分组）：没有 arouter-register 插件、
+     * 也无 dex 可扫描时（如 Robolectric），ARouter 只能这样找到路由。
+     */
+    private static void registerRouteGroups() {
+        Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+        new ARouter$$Root$$app().loadInto(groups);
+        groups.put("arouter", ARouter$$Group$$arouter.class);
+        for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+            try {
+                LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().newInstance());
+            } catch (Exception e) {
+                Log.e("初始化", "路由分组登记失败：" + group.getKey(), e);
+            }
+        }
     }
 
     /**

@@ -8,10 +8,10 @@ import java.util.Map;
 public class BasicMapParams {
     public static Map<String, Object> getParams() {
         Map<String, Object> params = new HashMap<>();
-        String phone = SPUtils.getInstance().getString("phoneStr");
+        String phone = SPUtils.getInstance().getString("phone");
         String userId = SPUtils.getInstance().getString("userId","");
         final String authToken = SPUtils.getInstance().getString("authToken","");
-        final String mDeviceToken = SPUtils.getInstance().getString("deviceToken","");
+        final String mDeviceToken = SPUtils.getInstance().getString("device_token","");
         params.put("userId", userId);
         params.put("phone", phone);
         params.put("authToken", authToken);

@@ -23,13 +23,13 @@ public class LoginUtils {
     public static void logout(Context context) {
         SPUtils.getInstance().put("accessToken", "");
         SPUtils.getInstance().put("authToken", "");
-        SPUtils.getInstance().put("phoneStr", "");
+        SPUtils.getInstance().put("phone", "");
         SPUtils.getInstance().put("userId", "");
         SPUtils.getInstance().put("user_data", "");
         SPUtils.getInstance().put("invoiceCode", "");
         SPUtils.getInstance().put("accountId", -1);
         SPUtils.getInstance().put("is_vip", false);
-        SessionUtils.clear();
+        CleanWXDataUtil.cleanData();
         Intent intent = new Intent(context, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
@@ -42,7 +42,7 @@ public class LoginUtils {
         // isLogin is set to false inside this block, so repeated expiry reports after the first do
         // nothing.
         if (SPUtils.getInstance().getBoolean("isLogin")) {
-            SPUtils.getInstance().put("userId", -1);
+            SPUtils.getInstance().put("userId", "");
             SPUtils.getInstance().put("authToken", "");
             SPUtils.getInstance().put("phone", "");
             SPUtils.getInstance().put("accountId", -1);

@@ -13,12 +13,12 @@ public class SavePersonDataUtil {
     public static void saveData(LoginBean loginBean, BindWxBean bindWxBean) {
 
         if (loginBean != null) {
-            SPUtils.getInstance().put("phoneStr", loginBean.data.phone);
+            SPUtils.getInstance().put("phone", loginBean.data.phone);
             SPUtils.getInstance().put("userId", loginBean.data.id + "");
             SPUtils.getInstance().put("accessToken", loginBean.data.accessToken);
             SPUtils.getInstance().put("authToken", loginBean.data.authToken);
         } else if (bindWxBean != null) {
-            SPUtils.getInstance().put("phoneStr", bindWxBean.data.account.phone);
+            SPUtils.getInstance().put("phone", bindWxBean.data.account.phone);
             SPUtils.getInstance().put("userId", bindWxBean.data.account.id + "");
             SPUtils.getInstance().put("accessToken", bindWxBean.data.account.accessToken);
             SPUtils.getInstance().put("authToken", bindWxBean.data.account.authToken);

@@ -18,7 +18,7 @@ public class TokenUtil {
     public static void startLogin(Context context) {
         SPUtils.getInstance().put("accessToken", "");
         SPUtils.getInstance().put("authToken", "");
-        SPUtils.getInstance().put("phoneStr", "");
+        SPUtils.getInstance().put("phone", "");
         SPUtils.getInstance().put("userId", "");
         SPUtils.getInstance().put("user_data", "");
         SPUtils.getInstance().put("invoiceCode", "");

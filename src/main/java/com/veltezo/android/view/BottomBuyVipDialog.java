@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.veltezo.android.R;
-import com.veltezo.android.base.util.MoneyFormatter;
+import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.util.ToastUtils2;
 
 import java.math.BigDecimal;

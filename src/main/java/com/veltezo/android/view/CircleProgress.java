@@ -21,7 +21,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.veltezo.android.R;
-import com.veltezo.android.util.MoneyFormatter;
+import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.util.MeasureUtils;
 
 public class CircleProgress extends View {

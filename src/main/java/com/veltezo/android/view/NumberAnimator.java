@@ -2,7 +2,7 @@ package com.veltezo.android.view;
 
 import android.widget.TextView;
 
-import com.veltezo.android.base.format.MoneyFormatter;
+import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.util.DecimalUtils;
 
 import io.reactivex.Observable;

@@ -247,20 +247,20 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebviewPresent> implem
         @JavascriptInterface
         public void getLocation() {
             // 定位
-            String address = JxjApplication.getInstance().mapLocations.getProvince() +
-                    JxjApplication.getInstance().mapLocations.getCity() +
-                    JxjApplication.getInstance().mapLocations.getDistrict() +
-                    JxjApplication.getInstance().mapLocations.getStreet() +
-                    JxjApplication.getInstance().mapLocations.getStreetNum();
+            String address = JxjApplication.getInstance().lastLocation.getProvince() +
+                    JxjApplication.getInstance().lastLocation.getCity() +
+                    JxjApplication.getInstance().lastLocation.getDistrict() +
+                    JxjApplication.getInstance().lastLocation.getStreet() +
+                    JxjApplication.getInstance().lastLocation.getStreetNum();
 
             mWebView.post(new Runnable() {
                 @Override
                 public void run() {
                     mWebView.loadUrl("javascript:_le.note_call.location({"
-                            + "lon:" + "'" + JxjApplication.getInstance().mapLocations.getLongitude() + "'"
-                            + ", lat:" + "'" + JxjApplication.getInstance().mapLocations.getLatitude() + "'"
+                            + "lon:" + "'" + JxjApplication.getInstance().lastLocation.getLongitude() + "'"
+                            + ", lat:" + "'" + JxjApplication.getInstance().lastLocation.getLatitude() + "'"
                             + "," + "address:" + "'" + address + "'"
-                            + ", city:" + "'" + JxjApplication.getInstance().mapLocations.getCity() + "'" + "})");
+                            + ", city:" + "'" + JxjApplication.getInstance().lastLocation.getCity() + "'" + "})");
                 }
             });
         }

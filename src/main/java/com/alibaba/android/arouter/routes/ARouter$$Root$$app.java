@@ -17,6 +17,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("change_nickname", ARouter$$Group$$change_nickname.class);
     routes.put("change_phone", ARouter$$Group$$change_phone.class);
     routes.put("down_qg", ARouter$$Group$$down_qg.class);
+    routes.put("fill_bill", ARouter$$Group$$fill_bill.class);
     routes.put("friends", ARouter$$Group$$friends.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("home_complete", ARouter$$Group$$home_complete.class);
@@ -24,7 +25,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("invite", ARouter$$Group$$invite.class);
     routes.put("is", ARouter$$Group$$is.class);
     routes.put("jht", ARouter$$Group$$jht.class);
+    routes.put("knowledge_detail", ARouter$$Group$$knowledge_detail.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("main", ARouter$$Group$$main.class);
     routes.put("no_photo", ARouter$$Group$$no_photo.class);
     routes.put("not", ARouter$$Group$$not.class);
     routes.put("overseas_study_tour", ARouter$$Group$$overseas_study_tour.class);
@@ -42,6 +45,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("turn_poker", ARouter$$Group$$turn_poker.class);
     routes.put("unlogin", ARouter$$Group$$unlogin.class);
     routes.put("vip", ARouter$$Group$$vip.class);
+    routes.put("webview", ARouter$$Group$$webview.class);
     routes.put("welcome", ARouter$$Group$$welcome.class);
     routes.put("withdrawal", ARouter$$Group$$withdrawal.class);
     routes.put("wx_bind", ARouter$$Group$$wx_bind.class);

@@ -66,4 +66,20 @@ public abstract class BaseHttpObserver<T> implements HttpCallback<T> {
         }
 
     }
+
+    @Override
+    public void onStart() {
+    }
+
+    /**
+     * 请求结束（成功或失败之后）时回调
+     */
+    public void onFinish() {
+    }
+
+    /**
+     * 请求结束（成功或失败之后）时回调
+     */
+    public void onComplete() {
+    }
 }

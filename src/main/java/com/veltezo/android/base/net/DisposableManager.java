@@ -1,7 +1,7 @@
 package com.veltezo.android.base.net;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.observers.DisposableObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 统一管理RxJava订阅，避免内存泄漏
@@ -18,7 +18,7 @@ public class DisposableManager {
     }
 
 
-    public void addDisposable(DisposableObserver disposable) {
+    public void addDisposable(Disposable disposable) {
         // Null observers are ignored.
         if (disposable != null) {
             disposables.add(disposable);

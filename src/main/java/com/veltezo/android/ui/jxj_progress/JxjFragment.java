@@ -313,10 +313,10 @@ public class JxjFragment extends BaseFragment<jxjPresent> implements IJxjView {
         if (carouseView.getChildCount() > 0) {
             carouseView.removeAllViews();
         }
-        carouseView.addView(R.layout.itemview_layout);
-        carouseView.upDataListAndView(list, 3000);
+        carouseView.setLayoutRes(R.layout.itemview_layout);
+        carouseView.setData(list, 3000);
 
-        carouseView.startLooping();
+        carouseView.startAutoScroll();
     }
 
     @Override
@@ -415,7 +415,7 @@ public class JxjFragment extends BaseFragment<jxjPresent> implements IJxjView {
     public void onDestroyView() {
         super.onDestroyView();
         if (carouseView != null) {
-            carouseView.stopLooping();
+            carouseView.stopAutoScroll();
         }
 
         if (dialogJHTMissionComplete != null) {

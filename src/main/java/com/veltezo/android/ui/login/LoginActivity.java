@@ -356,7 +356,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl, LoginModelIm
 
     @Override
     public void onUnauthorized() {
-        LoginUtils.handleUnauthorized();
+        LoginUtils.handleTokenExpired();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class LoginModelImpl implements LoginContract.LoginModel {
      */
     @Override
     public Observable<BaseHttpResponse<Integer>> getSmsSendCount(String phone) {
-        return ApiManager.getInstance().getApiService().getSmsSendCount(phone);
+        return ApiManager.getInstance().getApiService().queryAccountByPhone(phone);
     }
 
     @Override
@@ -32,12 +32,12 @@ public class LoginModelImpl implements LoginContract.LoginModel {
 
     @Override
     public Observable<BaseHttpResponse<LoginBean>> loginByPhone(Map<String, Object> requestParams) {
-        return ApiManager.getInstance().getApiService().loginByPhone(requestParams);
+        return ApiManager.getInstance().getApiService().loginBySmsCode(requestParams);
     }
 
     @Override
     public Observable<BaseHttpResponse<WeChatInfoBean>> getWeChatInfo(Map<String, Object> requestParams) {
-        return ApiManager.getInstance().getApiService().getWeChatInfo(requestParams);
+        return ApiManager.getInstance().getApiService().loginByWeChat(requestParams);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class LoginModelImpl implements LoginContract.LoginModel {
 
     @Override
     public Observable<BaseHttpResponse<String>> uploadDeviceToken(Map<String, Object> requestParams) {
-        return ApiManager.getInstance().getApiService().uploadDeviceToken(requestParams);
+        return ApiManager.getInstance().getApiService().bindDeviceToken(requestParams);
     }
 
 }

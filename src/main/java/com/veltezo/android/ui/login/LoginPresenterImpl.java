@@ -44,7 +44,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
                 }
         );
         // Each subscription is added to rxManager so it can be disposed together with the others.
-        rxManager.add(disposable);
+        rxManager.addDisposable(disposable);
     }
 
     /**
@@ -68,7 +68,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
 
                 }
         );
-        rxManager.add(disposable);
+        rxManager.addDisposable(disposable);
     }
 
     /**
@@ -107,7 +107,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
                     }
                 }
         );
-        rxManager.add(disposable);
+        rxManager.addDisposable(disposable);
     }
 
     /**
@@ -138,7 +138,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
                     }
                 }
         );
-        rxManager.add(disposable);
+        rxManager.addDisposable(disposable);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
                     }
                 }
         );
-        rxManager.add(disposable);
+        rxManager.addDisposable(disposable);
     }
 
     @Override
@@ -199,7 +199,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
                     }
                 }
         );
-        rxManager.add(disposable);
+        rxManager.addDisposable(disposable);
     }
 
 }

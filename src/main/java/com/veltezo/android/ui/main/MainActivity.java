@@ -91,10 +91,10 @@ public class MainActivity extends BaseActivity {
      */
     private void initBottomBar() {
         bottomBar
-                .addItem(new BottomBarTab(this, icon[0], titles[0]))
-                .addItem(new BottomBarTab(this, icon[1], titles[1]))
-                .addItem(new BottomBarTab(this, icon[2], titles[2]))
-                .addItem(new BottomBarTab(this, icon[3], titles[3]));
+                .addTab(new BottomBarTab(this, icon[0], titles[0]))
+                .addTab(new BottomBarTab(this, icon[1], titles[1]))
+                .addTab(new BottomBarTab(this, icon[2], titles[2]))
+                .addTab(new BottomBarTab(this, icon[3], titles[3]));
 
         bottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override

@@ -135,7 +135,7 @@ public class PersonInfoFragment extends BaseFragment<PersonInfoPresent> implemen
      */
     private void setData() {
         unionid = SPUtils.getInstance().getString("isBinding", "0");
-        phone = SPUtils.getInstance().getString("phoneStr", "");
+        phone = SPUtils.getInstance().getString("phone", "");
 
         //进行手机号的处理
         tvPersonInfoPhone.setText(StrUtils.isNumber(phone));
@@ -274,7 +274,7 @@ public class PersonInfoFragment extends BaseFragment<PersonInfoPresent> implemen
             case R.id.tv_sign_out:
                 SPUtils.getInstance().put("accessToken", "");
                 SPUtils.getInstance().put("authToken", "");
-                SPUtils.getInstance().put("phoneStr", "");
+                SPUtils.getInstance().put("phone", "");
                 SPUtils.getInstance().put("userId", "");
                 SPUtils.getInstance().put("user_data", "");
                 //清除发票id

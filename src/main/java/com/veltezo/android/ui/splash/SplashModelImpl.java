@@ -19,12 +19,12 @@ public class SplashModelImpl implements SplashContract.SplashModel {
 
     @Override
     public Observable<BaseHttpResponse<List<String>>> getSplashImages() {
-        return ApiManager.getInstance().getApiService().querySplashImages();
+        return ApiManager.getInstance().getApiService().listAdImageLinks();
     }
 
     @Override
     public Observable<BaseHttpResponse<ConfigQueryRulesBean>> getConfigRules() {
-        return ApiManager.getInstance().getApiService().queryConfigRules();
+        return ApiManager.getInstance().getApiService().queryRules();
     }
 
     @Override
@@ -35,6 +35,6 @@ public class SplashModelImpl implements SplashContract.SplashModel {
     @Override
     public Observable<BaseHttpResponse<AppAuditStatusBean>> getAuditStatus(Map<String, Object> param) {
         // param is passed on as is. The presenter fills appType, marketType and auditVersion.
-        return ApiManager.getInstance().getApiService().queryAuditStatus(param);
+        return ApiManager.getInstance().getApiService().getAppAuditStatus(param);
     }
 }

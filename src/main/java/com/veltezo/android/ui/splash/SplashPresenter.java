@@ -18,7 +18,7 @@ public class SplashPresenter extends SplashContract.Presenter {
 
     @Override
     public void loadSplashImage() {
-        rxManager.add(ApiManager.getInstance().execute(model.getSplashImages(), new BaseHttpObserver<List<String>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getSplashImages(), new BaseHttpObserver<List<String>>(view) {
             @Override
             public void onSuccess(List<String> splashImages) {
                 //随机一张图片
@@ -38,7 +38,7 @@ public class SplashPresenter extends SplashContract.Presenter {
 
     @Override
     public void loadConfigRules() {
-        rxManager.add(ApiManager.getInstance().execute(model.getConfigRules(), new BaseHttpObserver<ConfigQueryRulesBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getConfigRules(), new BaseHttpObserver<ConfigQueryRulesBean>(view) {
             @Override
             public void onStart() {
 
@@ -74,7 +74,7 @@ public class SplashPresenter extends SplashContract.Presenter {
         paramsMap.put("marketType", "xiaomi");
         // The same 205 is compared against "is_first_lunch_" in SplashActivity.
         paramsMap.put("auditVersion", 205);
-        rxManager.add(ApiManager.getInstance().execute(model.getAuditStatus(paramsMap), new BaseHttpObserver<AppAuditStatusBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getAuditStatus(paramsMap), new BaseHttpObserver<AppAuditStatusBean>(view) {
             @Override
             public void onStart() {
 
@@ -89,7 +89,7 @@ public class SplashPresenter extends SplashContract.Presenter {
         }));
 
         //版本信息获取
-        rxManager.add(ApiManager.getInstance().execute(model.getVersionCheck("xiaomi"), new BaseHttpObserver<VersionCheckBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getVersionCheck("xiaomi"), new BaseHttpObserver<VersionCheckBean>(view) {
             @Override
             public void onStart() {
 

@@ -21,8 +21,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.veltezo.android.R;
-import com.veltezo.android.base.util.ContentLayout;
-import com.veltezo.android.base.util.MoneyFormatter;
+import com.veltezo.android.base.annotation.ContentLayout;
+import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.veltezo.android.bean.PayInfoBean;
 import com.veltezo.android.bean.StatusEvent;
@@ -132,7 +132,7 @@ public class BuyVipActivity extends BaseActivity<BuyVipPresenterImpl, BuyVipMode
 
     @Override
     public void onUnauthorized() {
-        LoginUtils.handleUnauthorized();
+        LoginUtils.handleTokenExpired();
     }
 
     @Override

@@ -15,21 +15,21 @@ import java.util.Map;
 public class BuyVipModelImpl implements BuyVipContract.BuyVipModel {
     @Override
     public Observable<BaseHttpResponse<List<QueryAllThirdVipInfoBean>>> getVipTotalInfo() {
-        return ApiManager.getInstance().getApiService().getThirdVipList("2");
+        return ApiManager.getInstance().getApiService().queryAllThirdVipInfo("2");
     }
 
     @Override
     public Observable<BaseHttpResponse<VipTextBean>> getVipText() {
-        return ApiManager.getInstance().getApiService().getVipText();
+        return ApiManager.getInstance().getApiService().getJumpQueueConfig();
     }
 
     @Override
     public Observable<BaseHttpResponse<PayInfoBean>> createPayInfo(Map<String,Object> params) {
-        return ApiManager.getInstance().getApiService().createPayInfo(params);
+        return ApiManager.getInstance().getApiService().makePayInfo(params);
     }
 
     @Override
     public Observable<BaseHttpResponse<WueryAllShowThirdVipInfoBean>> getShowThirdVipInfo() {
-        return ApiManager.getInstance().getApiService().getShowThirdVipInfo();
+        return ApiManager.getInstance().getApiService().queryAllShowThirdVipInfo();
     }
 }

@@ -29,7 +29,7 @@ public class BuyVipPresenterImpl extends BuyVipContract.BuyVipPresenter {
     @Override
     public void loadData() {
         view.showLoading();
-        disposables.add(ApiManager.getInstance()
+        rxManager.addDisposable(ApiManager.getInstance()
                 .subscribe(
                         model.getVipText(),
                         new BaseHttpObserver<VipTextBean>(view) {
@@ -38,7 +38,7 @@ public class BuyVipPresenterImpl extends BuyVipContract.BuyVipPresenter {
                                 vipText = bean;
                                 view.showVipText(bean);
 
-                                disposables.add(ApiManager.getInstance()
+                                rxManager.addDisposable(ApiManager.getInstance()
                                         .subscribe(
                                                 model.getVipTotalInfo(),
                                                 new BaseHttpObserver<List<QueryAllThirdVipInfoBean>>(view) {
@@ -66,7 +66,7 @@ public class BuyVipPresenterImpl extends BuyVipContract.BuyVipPresenter {
                                                             ));
                                                         }
                                                         view.showRightsList(items);
-                                                        disposables.add(ApiManager.getInstance()
+                                                        rxManager.addDisposable(ApiManager.getInstance()
                                                                 .subscribe(
                                                                         model.getShowThirdVipInfo(),
                                                                         new BaseHttpObserver<WueryAllShowThirdVipInfoBean>(view) {
@@ -117,7 +117,7 @@ public class BuyVipPresenterImpl extends BuyVipContract.BuyVipPresenter {
         Map<String, Object> params = AccountParams.buildAccountParams();
         params.put("payType", payType);
 
-        disposables.add(ApiManager.getInstance()
+        rxManager.addDisposable(ApiManager.getInstance()
                 .subscribe(
                         model.createPayInfo(params),
                         new BaseHttpObserver<PayInfoBean>(view) {

@@ -21,12 +21,12 @@ public class GetScholarshipModelImpl implements GetScholarshipContract.GetSchola
 
     @Override
     public Observable<BaseHttpResponse<String>> fetchTipText() {
-        return ApiManager.getInstance().getApiService().getTipText();
+        return ApiManager.getInstance().getApiService().getHomeRoadSign();
     }
 
     @Override
     public Observable<BaseHttpResponse<List<WheelBean>>> getWheelList() {
-        return ApiManager.getInstance().getApiService().getWheelList();
+        return ApiManager.getInstance().getApiService().getWheelPlanting();
     }
 
     @Override
@@ -36,17 +36,17 @@ public class GetScholarshipModelImpl implements GetScholarshipContract.GetSchola
 
     @Override
     public Observable<BaseHttpResponse<FriendCretListBean>> getFriendCretList() {
-        return ApiManager.getInstance().getApiService().getFriendCretList();
+        return ApiManager.getInstance().getApiService().listFriendCert();
     }
 
     @Override
     public Observable<BaseHttpResponse<WeChatShareInfoBean>> getWeChatShareInfo(String scholarshipValue) {
-        return ApiManager.getInstance().getApiService().getWeChatShareInfo(scholarshipValue);
+        return ApiManager.getInstance().getApiService().getShareInfo(scholarshipValue);
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> submitScholarship(Map<String, Object> map) {
-        return ApiManager.getInstance().getApiService().submitScholarship(map);
+        return ApiManager.getInstance().getApiService().cashWithdrawalScholarship(map);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class GetScholarshipPresenterImpl extends GetScholarshipContract.GetSchol
     public void loadTipText() {
         view.showLoading();
         Observable<BaseHttpResponse<String>> observable = model.fetchTipText();
-        rxManager.add(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<String>(view) {
             @Override
             public void onSuccess(String data) {
                 // The view is called directly with the data, and null is not checked here.
@@ -43,7 +43,7 @@ public class GetScholarshipPresenterImpl extends GetScholarshipContract.GetSchol
     public void loadWheelList() {
         view.showLoading();
         Observable<BaseHttpResponse<List<WheelBean>>> observable = model.getWheelList();
-        rxManager.add(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<List<WheelBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<List<WheelBean>>(view) {
             @Override
             public void onSuccess(List<WheelBean> data) {
                 view.showWheelList(data);
@@ -61,7 +61,7 @@ public class GetScholarshipPresenterImpl extends GetScholarshipContract.GetSchol
         view.showLoading();
         Observable<BaseHttpResponse<ScholarshipCurrBean>> observable = model.getScholarshipCurr();
 
-        rxManager.add(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<ScholarshipCurrBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<ScholarshipCurrBean>(view) {
             @Override
             public void onSuccess(ScholarshipCurrBean data) {
                 view.showScholarshipCurr(data);
@@ -79,7 +79,7 @@ public class GetScholarshipPresenterImpl extends GetScholarshipContract.GetSchol
         view.showLoading();
         Observable<BaseHttpResponse<FriendCretListBean>> observable = model.getFriendCretList();
 
-        rxManager.add(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<FriendCretListBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<FriendCretListBean>(view) {
             @Override
             public void onSuccess(FriendCretListBean data) {
                 view.showFriendCretList(data);
@@ -97,7 +97,7 @@ public class GetScholarshipPresenterImpl extends GetScholarshipContract.GetSchol
         view.showLoading();
         Observable<BaseHttpResponse<WeChatShareInfoBean>> observable = model.getWeChatShareInfo(scholarshipValue);
 
-        rxManager.add(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<WeChatShareInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<WeChatShareInfoBean>(view) {
             @Override
             public void onSuccess(WeChatShareInfoBean data) {
                 view.showWeChatShareInfo(data);
@@ -120,7 +120,7 @@ public class GetScholarshipPresenterImpl extends GetScholarshipContract.GetSchol
         map.put("source", 2);
         Observable<BaseHttpResponse<String>> observable = model.submitScholarship(map);
 
-        rxManager.add(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<String>(view) {
             // The returned string is ignored. On success the queue is reloaded through
             // loadLineUpInfo, which shows loading again and ends in showLineUpInfo, so one
             // submission makes two requests.
@@ -142,7 +142,7 @@ public class GetScholarshipPresenterImpl extends GetScholarshipContract.GetSchol
         view.showLoading();
         Observable<BaseHttpResponse<LineUpInfo>> observable = model.getLineUpInfo();
 
-        rxManager.add(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<LineUpInfo>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(observable, new BaseHttpObserver<LineUpInfo>(view) {
             @Override
             public void onSuccess(LineUpInfo data) {
                 view.showLineUpInfo(data);

@@ -48,7 +48,7 @@ import com.veltezo.android.R;
 import com.veltezo.android.adapter.IconAdapter;
 import com.veltezo.android.adapter.RivListAdapter;
 import com.veltezo.android.adapter.VideoPagerAdapter;
-import com.veltezo.android.base.common.ContentLayout;
+import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.mvp.view.BaseMvpFragment;
 import com.veltezo.android.bean.RedInfoBean;
@@ -233,7 +233,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
 
     /**
      * The pager and video view are built before the closing autoRefresh, whose result reaches
-     * startPlayAt. That refresh loads page 1 and the red info. Load-more starts off and turns on
+     * startPlayAt. That refresh loads page 1 and the head images. Load-more starts off and turns on
      * only at the last page.
      */
     @Override
@@ -243,8 +243,8 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
         srl.setOnRefreshListener(this);
         srl.setOnLoadMoreListener(this);
         initPlaceholder();
-        presenter.loadRedInfo();
-        presenter.loadShareInfo();
+        presenter.loadHeadImages();
+        presenter.loadVipInfo();
         startHeadAnimation(riv);
         refreshVipTop();
         initVideoView();
@@ -426,9 +426,9 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
                             gifLoading.setVisibility(View.GONE);
                             // Duration is reported in whole seconds, so 15500 ms gives 15.
                             // position is the page this player was started for.
-                            presenter.reportWatchDuration(videoList.get(position).getId(), (int) (videoView.getDuration() / 1000));
+                            presenter.loadRedInfo(videoList.get(position).getId(), (int) (videoView.getDuration() / 1000));
                         } else if (VideoView.STATE_ERROR == playState) {
-                            presenter.reportWatchDuration(videoList.get(position).getId(), (int) (videoView.getDuration() / 1000));
+                            presenter.loadRedInfo(videoList.get(position).getId(), (int) (videoView.getDuration() / 1000));
                             gifLoading.setVisibility(View.VISIBLE);
                         }
                     }
@@ -1102,7 +1102,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
             case R.id.civ_friend:
                 // onShareInfoLoaded reads shareType when it shares.
                 shareType = ShareUtils2.SHARE_FRIEND;
-                presenter.trackShare("invite_video_make_money");
+                presenter.loadShareInfo("invite_video_make_money");
                 break;
             case R.id.iv_red_package:
                 // The red-pack icon and the avatar ignore taps during the first-run guide.
@@ -1120,7 +1120,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
             //选择朋友圈
             case R.id.civ_moment:
                 shareType = ShareUtils2.SHARE_MOMENT;
-                presenter.trackShare("invite_video_make_money");
+                presenter.loadShareInfo("invite_video_make_money");
                 break;
             case R.id.tv_cancel_share:
                 shareDialog.dismiss();
@@ -1451,7 +1451,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
                             mViewPager.setCanScroll(true);
                             // currentPosition is read at tap time, so the report names the video
                             // on screen then.
-                            presenter.reportRedPack(redInfoBean.getMoneyTransferRecordId(), videoList.get(currentPosition).getId(), redInfo.getRedpackType());
+                            presenter.receiveRedPack(redInfoBean.getMoneyTransferRecordId(), videoList.get(currentPosition).getId(), redInfo.getRedpackType());
                             ObjectAnimator.ofFloat(rewardText, "translationY",
                                     -SizeUtils.dp2px(100), 0).start();
                         }
@@ -1461,7 +1461,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
                     rewardText.invalidate();
                     rewardText.setVisibility(View.GONE);
                     mViewPager.setCanScroll(true);
-                    presenter.reportRedPack(redInfoBean.getMoneyTransferRecordId(), videoList.get(currentPosition).getId(), redInfo.getRedpackType());
+                    presenter.receiveRedPack(redInfoBean.getMoneyTransferRecordId(), videoList.get(currentPosition).getId(), redInfo.getRedpackType());
                     ObjectAnimator.ofFloat(rewardText, "translationY",
                             -SizeUtils.dp2px(100), 0).start();
                 }
@@ -1830,10 +1830,10 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Refresh goes back to page 1 and reloads the red info along with the list.
+        // Refresh goes back to page 1 and reloads the head images along with the list.
         pageNumber = 1;
         presenter.loadVideoList(pageNumber);
-        presenter.loadRedInfo();
+        presenter.loadHeadImages();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -19,22 +19,22 @@ import java.util.Map;
 public class HotKonwledgeModel implements HotKonwledgeContract.Model {
     @Override
     public Observable<BaseHttpResponse<List<VideoListBean>>> getVideoList(Map<String, Object> params) {
-        return ApiManager.getInstance().getApiService().getVideoList(params);
+        return ApiManager.getInstance().getApiService().listVideoInfo(params);
     }
 
     @Override
     public Observable<BaseHttpResponse<RedInfoBean>> getRedInfo(Map<String, Object> params) {
-        return ApiManager.getInstance().getApiService().getRedInfo(params);
+        return ApiManager.getInstance().getApiService().makeVideoRedPack(params);
     }
 
     @Override
     public Observable<BaseHttpResponse<List<String>>> getHeadImages() {
-        return ApiManager.getInstance().getApiService().getHeadImages();
+        return ApiManager.getInstance().getApiService().listHeadImages();
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> sendRedPack(Map<String, Object> params) {
-        return ApiManager.getInstance().getApiService().sendRedPack(params);
+        return ApiManager.getInstance().getApiService().confirmVideoWatch(params);
     }
 
     @Override
@@ -45,6 +45,6 @@ public class HotKonwledgeModel implements HotKonwledgeContract.Model {
 
     @Override
     public Observable<BaseHttpResponse<WueryAllShowThirdVipInfoBean>> getVipInfo() {
-        return ApiManager.getInstance().getApiService().getVipInfo();
+        return ApiManager.getInstance().getApiService().queryAllShowThirdVipInfo();
     }
 }

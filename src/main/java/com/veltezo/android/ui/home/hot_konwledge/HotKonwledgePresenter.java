@@ -31,7 +31,7 @@ public class HotKonwledgePresenter extends HotKonwledgeContract.Presenter {
         params.put("deviceToken", SPUtils.getInstance().getString("device_id"));
         params.put("pageSize", 20);
         // Each request is registered with rxManager, the presenter's holder for its subscriptions.
-        rxManager.add(ApiManager.getInstance().request(model.getVideoList(params), new BaseHttpObserver<List<VideoListBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getVideoList(params), new BaseHttpObserver<List<VideoListBean>>(view) {
             @Override
             public void onSuccess(List<VideoListBean> videoList) {
                 view.onVideoListLoaded(videoList);
@@ -53,7 +53,7 @@ public class HotKonwledgePresenter extends HotKonwledgeContract.Presenter {
         params.put("videoId", scholarshipRecordId);
         params.put("videoTime", viewingTime);
         params.put("deviceToken", SPUtils.getInstance().getString("device_id"));
-        rxManager.add(ApiManager.getInstance().request(model.getRedInfo(params), new BaseHttpObserver<RedInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getRedInfo(params), new BaseHttpObserver<RedInfoBean>(view) {
             @Override
             public void onSuccess(RedInfoBean redInfo) {
                 view.onRedInfoLoaded(redInfo);
@@ -69,7 +69,7 @@ public class HotKonwledgePresenter extends HotKonwledgeContract.Presenter {
     @Override
     public void loadHeadImages() {
         view.showLoading();
-        rxManager.add(ApiManager.getInstance().request(model.getHeadImages(), new BaseHttpObserver<List<String>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getHeadImages(), new BaseHttpObserver<List<String>>(view) {
             @Override
             public void onSuccess(List<String> headImages) {
                 view.onHeadImagesLoaded(headImages);
@@ -95,7 +95,7 @@ public class HotKonwledgePresenter extends HotKonwledgeContract.Presenter {
         params.put("videoId", viewingTime);
         params.put("redpackType", isFullPlay);
         params.put("deviceToken", SPUtils.getInstance().getString("device_id"));
-        rxManager.add(ApiManager.getInstance().request(model.sendRedPack(params), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.sendRedPack(params), new BaseHttpObserver<String>(view) {
             @Override
             public void onSuccess(String redpackId) {
                 // The String returned by sendRedPack reaches the view through onPlayStarted.
@@ -113,7 +113,7 @@ public class HotKonwledgePresenter extends HotKonwledgeContract.Presenter {
     @Override
     public void loadShareInfo(String invitationCode) {
         view.showLoading();
-        rxManager.add(ApiManager.getInstance().request(model.getShareInfo(invitationCode), new BaseHttpObserver<WeChatShareInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getShareInfo(invitationCode), new BaseHttpObserver<WeChatShareInfoBean>(view) {
             @Override
             public void onSuccess(WeChatShareInfoBean shareInfo) {
                 view.onShareInfoLoaded(shareInfo);
@@ -129,7 +129,7 @@ public class HotKonwledgePresenter extends HotKonwledgeContract.Presenter {
     @Override
     public void loadVipInfo() {
         view.showLoading();
-        rxManager.add(ApiManager.getInstance().request(model.getVipInfo(), new BaseHttpObserver<WueryAllShowThirdVipInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getVipInfo(), new BaseHttpObserver<WueryAllShowThirdVipInfoBean>(view) {
             @Override
             public void onSuccess(WueryAllShowThirdVipInfoBean vipInfo) {
                 view.onVipInfoLoaded(vipInfo);

@@ -22,7 +22,7 @@ import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.veltezo.android.R;
 import com.veltezo.android.adapter.VipIconAdapter;
-import com.veltezo.android.base.common.ContentLayout;
+import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.mvp.view.BaseMvpFragment;
 import com.veltezo.android.bean.StatusEvent;

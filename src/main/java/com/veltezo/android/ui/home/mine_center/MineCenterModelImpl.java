@@ -25,7 +25,7 @@ public class MineCenterModelImpl implements MineCenterContract.MineCenterModel {
 
     @Override
     public Observable<BaseHttpResponse<ConfigQueryRulesBean>> getConfigRules() {
-        return ApiManager.getInstance().getApiService().configQueryRules();
+        return ApiManager.getInstance().getApiService().queryRules();
     }
 
 }

@@ -3,7 +3,7 @@ package com.veltezo.android.ui.home.mine_center;
 import com.blankj.utilcode.util.SPUtils;
 import com.veltezo.android.base.net.ApiManager;
 import com.veltezo.android.base.net.BaseHttpObserver;
-import com.veltezo.android.base.util.MoneyFormatter;
+import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.bean.ConfigQueryRulesBean;
 import com.veltezo.android.bean.UserInfoBean;
 import com.veltezo.android.bean.WueryAllShowThirdVipInfoBean;
@@ -21,7 +21,7 @@ public class MineCenterPresenterImpl extends MineCenterContract.MineCenterPresen
         // The loading indicator is hidden only in the nested VIP request's onFinish, and that
         // request starts only after getUserInfo succeeds.
         view.showLoading();
-        disposables.add(ApiManager.getInstance().subscribe(model.getUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
             @Override
             public void onSuccess(UserInfoBean userInfo) {
                 MineCenterPresenterImpl.this.view.showUserInfo(userInfo);
@@ -36,7 +36,7 @@ public class MineCenterPresenterImpl extends MineCenterContract.MineCenterPresen
                 SPUtils.getInstance().put("inviteLink", userInfo.getInviteLink());
                 SPUtils.getInstance().put("inviteCode", userInfo.getInviteCode());
                 // This request is nested because the icon cap below depends on userInfo.isVip().
-                MineCenterPresenterImpl.this.disposables.add(ApiManager.getInstance().subscribe(MineCenterPresenterImpl.this.model.getThirdVipInfo(), new BaseHttpObserver<WueryAllShowThirdVipInfoBean>(MineCenterPresenterImpl.this.view) {
+                MineCenterPresenterImpl.this.rxManager.addDisposable(ApiManager.getInstance().subscribe(MineCenterPresenterImpl.this.model.getThirdVipInfo(), new BaseHttpObserver<WueryAllShowThirdVipInfoBean>(MineCenterPresenterImpl.this.view) {
                     @Override
                     public void onSuccess(WueryAllShowThirdVipInfoBean bean) {
 
@@ -78,7 +78,7 @@ public class MineCenterPresenterImpl extends MineCenterContract.MineCenterPresen
             }
         }));
         // Runs independently of the user info chain and does not touch the loading indicator.
-        disposables.add(ApiManager.getInstance().subscribe(model.getConfigRules(), new BaseHttpObserver<ConfigQueryRulesBean>(MineCenterPresenterImpl.this.view){
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getConfigRules(), new BaseHttpObserver<ConfigQueryRulesBean>(MineCenterPresenterImpl.this.view){
 
             @Override
             public void onSuccess(ConfigQueryRulesBean bean) {

@@ -1,6 +1,5 @@
 package com.veltezo.android.ui.information.home;
 
-import com.veltezo.android.base.mvp.presenter.MvpBasePresenter;
 import com.veltezo.android.base.mvp.view.MvpView;
 import com.veltezo.android.base.net.BaseHttpResponse;
 import com.veltezo.android.bean.IHomeBean;
@@ -24,7 +23,7 @@ public interface HomeContract {
         void showList(List<String> srcList);
     }
 
-    abstract class BasePresenter extends MvpBasePresenter<DetailView, Model> {
+    abstract class BasePresenter extends com.veltezo.android.base.mvp.presenter.BasePresenter<DetailView, Model> {
         /**
          * Loads one entry by id and hands its image URLs to the view.
          */

@@ -13,6 +13,6 @@ public class HomeModelImpl implements HomeContract.Model {
     @Override
     public Observable<BaseHttpResponse<IHomeBean>> requestHomeList(Map<String, Object> map) {
         // The map holds the knowledgeId from the presenter and is forwarded unchanged.
-        return ApiManager.getInstance().getApiService().getKnowledgeDetail(map);
+        return ApiManager.getInstance().getApiService().getHotKnowledgeDetail(map);
     }
 }

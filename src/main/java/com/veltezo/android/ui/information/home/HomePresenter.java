@@ -17,7 +17,7 @@ public class HomePresenter extends HomeContract.BasePresenter {
         view.showLoading();
         Map<String, Object> map = new HashMap<>();
         map.put("knowledgeId", knowledgeId);
-        disposables.add(ApiManager.getInstance().subscribe(model.requestHomeList(map), new BaseHttpObserver<IHomeBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.requestHomeList(map), new BaseHttpObserver<IHomeBean>(view) {
 
             @Override
             public void onSuccess(IHomeBean bean) {

@@ -1,7 +1,7 @@
 package com.veltezo.android.ui.konwladge_list.knowledge_detail;
 
 import android.content.res.Configuration;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;

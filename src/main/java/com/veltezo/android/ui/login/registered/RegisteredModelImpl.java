@@ -13,11 +13,11 @@ import java.util.Map;
 public class RegisteredModelImpl implements RegisteredContract.RegisteredModel {
     @Override
     public Observable<BaseHttpResponse<String>> bindWeChat(String code) {
-        return ApiManager.getInstance().getApiService().bindWeChat(code);
+        return ApiManager.getInstance().getApiService().migrateScholarshipAmount(code);
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> requestExtraction(Map<String, Object> map) {
-        return ApiManager.getInstance().getApiService().withdrawScholarship(map);
+        return ApiManager.getInstance().getApiService().cashWithdrawalScholarship(map);
     }
 }

@@ -11,7 +11,7 @@ public class RegisteredPresenterImpl extends RegisteredContract.RegisteredPresen
     public void bindWeChat(String code) {
         view.showLoading();
         // The subscription goes into rxManager together with the presenter's other requests.
-        rxManager.add(ApiManager.getInstance().subscribe(model.bindWeChat(code), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.bindWeChat(code), new BaseHttpObserver<String>(view) {
             @Override
             public void onSuccess(String data) {
                 view.initViews();
@@ -33,7 +33,7 @@ public class RegisteredPresenterImpl extends RegisteredContract.RegisteredPresen
         Map<String, Object> map = new HashMap<>();
         map.put("scholarshipValue", scholarshipValue);
         map.put("source", 0);
-        rxManager.add(ApiManager.getInstance().subscribe(model.requestExtraction(map), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.requestExtraction(map), new BaseHttpObserver<String>(view) {
             @Override
             public void onSuccess(String data) {
                 view.onExtractSuccess();

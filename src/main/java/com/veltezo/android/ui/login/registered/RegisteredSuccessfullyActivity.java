@@ -68,7 +68,7 @@ public class RegisteredSuccessfullyActivity extends BaseActivity<RegisteredPrese
         EventBus.getDefault().post(new StatusEvent("first_register", 113));
         //跳转首页
         ARouter.getInstance().build("/home/HomeActivity").navigation();
-        WeChatUtils.register(context);
+        WeChatUtils.openWeChat(context);
         finish();
     }
 

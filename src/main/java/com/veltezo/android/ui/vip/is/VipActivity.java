@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltezo.android.R;
-import com.veltezo.android.base.common.ContentLayout;
+import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.veltezo.android.bean.UserInfoBean;
@@ -86,7 +86,7 @@ public class VipActivity extends BaseActivity<VipPresenterImpl, VipModelImpl> im
      */
     @Override
     public void initData() {
-        statusBarManager
+        immersionBar
                 .fitsSystemWindows(false)
                 .statusBarColor(R.color.transparent)
                 .statusBarDarkFont(false)

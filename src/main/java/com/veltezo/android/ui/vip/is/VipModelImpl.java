@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public class VipModelImpl implements VipContract.VipModel {
     @Override
     public Observable<BaseHttpResponse<GetAccountHoldThirdVipInfoModel>> getThirdVipInfo() {
-        return ApiManager.getInstance().getApiService().getThirdVipInfo();
+        return ApiManager.getInstance().getApiService().getAccountHoldThirdVipInfo();
     }
 
     @Override

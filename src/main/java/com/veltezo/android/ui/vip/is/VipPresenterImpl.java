@@ -18,7 +18,7 @@ public class VipPresenterImpl extends VipContract.VipPresenter {
     @Override
     public void loadUserInfo() {
         view.showLoading();
-        disposables.add(ApiManager.getInstance()
+        rxManager.addDisposable(ApiManager.getInstance()
                 .subscribe(model.getUserInfo(),
                         new BaseHttpObserver<UserInfoBean>(view) {
                             @Override
@@ -37,7 +37,7 @@ public class VipPresenterImpl extends VipContract.VipPresenter {
                                 view.showUserInfo(rsp);
                                 // Kept in disposables alongside the outer request, so both are
                                 // disposed together.
-                                disposables.add(ApiManager.getInstance().subscribe(model.getThirdVipInfo(),
+                                rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getThirdVipInfo(),
                                         new BaseHttpObserver<GetAccountHoldThirdVipInfoModel>(view) {
 
                                             @Override

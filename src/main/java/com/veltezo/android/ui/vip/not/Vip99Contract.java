@@ -7,7 +7,7 @@ import com.veltezo.android.base.mvp.presenter.BasePresenter;
 import com.veltezo.android.base.mvp.view.MvpView;
 import com.veltezo.android.base.net.BaseHttpResponse;
 import com.veltezo.android.bean.QueryAllThirdVipInfoBean;
-import com.veltezo.android.ui.vip.is.rights.bean.RightsItem;
+import com.veltezo.android.ui.vip.is.rights.model.RightsItem;
 
 import io.reactivex.Observable;
 

@@ -8,7 +8,7 @@ import com.veltezo.android.R;
 import com.veltezo.android.base.net.ApiManager;
 import com.veltezo.android.base.net.BaseHttpObserver;
 import com.veltezo.android.bean.QueryAllThirdVipInfoBean;
-import com.veltezo.android.ui.vip.is.rights.bean.RightsItem;
+import com.veltezo.android.ui.vip.is.rights.model.RightsItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class Vip99PresenterImpl extends Vip99Contract.Vip99Presenter {
     public void loadData(String vipPositionId, Context context) {
         view.showLoading();
         // 请求第三方权益
-        disposables.add(ApiManager.getInstance().subscribe(model.queryThirdVipInfo(), new BaseHttpObserver<List<QueryAllThirdVipInfoBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.queryThirdVipInfo(), new BaseHttpObserver<List<QueryAllThirdVipInfoBean>>(view) {
             @Override
             public void onSuccess(List<QueryAllThirdVipInfoBean> vipInfoBeans) {
                 List<RightsItem> itemList = new ArrayList<>();

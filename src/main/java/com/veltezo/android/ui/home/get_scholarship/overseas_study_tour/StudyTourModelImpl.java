@@ -17,11 +17,11 @@ public class StudyTourModelImpl implements StudyTourContract.StudyTourModel {
 
     @Override
     public Observable<BaseHttpResponse<List<ListByTypeBean>>> getListByType(Map<String, Object> map) {
-        return ApiManager.getInstance().getService().getListByType(map);
+        return ApiManager.getInstance().getApiService().listDictByType(map);
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> submitForm(Map<String, Object> map) {
-        return ApiManager.getInstance().getService().submitForm(map);
+        return ApiManager.getInstance().getApiService().addScholarshipInvoice(map);
     }
 }

@@ -18,7 +18,7 @@ public class StudyTourPresenterImpl extends StudyTourContract.StudyTourPresenter
         // The type code goes out under the key parentFlagCode.
         map.put("parentFlagCode", typeCode);
         // The subscription is held in rxHelper, not dropped, so it stays reachable for disposal.
-        rxHelper.addDisposable(ApiManager.getInstance().subscribe(model.getListByType(map), new BaseHttpObserver<List<ListByTypeBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getListByType(map), new BaseHttpObserver<List<ListByTypeBean>>(view) {
             @Override
             public void onSuccess(List<ListByTypeBean> data) {
                 view.showList(data);
@@ -48,7 +48,7 @@ public class StudyTourPresenterImpl extends StudyTourContract.StudyTourPresenter
         map.put("resourceAddress", resourceAddress);
         // typeCode is sent as subjectCode here, while loadGrades sends it as parentFlagCode.
         map.put("subjectCode", typeCode);
-        rxHelper.addDisposable(ApiManager.getInstance().subscribe(model.submitForm(map), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.submitForm(map), new BaseHttpObserver<String>(view) {
             @Override
             public void onSuccess(String data) {
                 view.showBuyResult(data);

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.veltezo.android.R;
-import com.veltezo.android.base.common.ContentLayout;
+import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.luck.picture.lib.photoview.PhotoView;
 

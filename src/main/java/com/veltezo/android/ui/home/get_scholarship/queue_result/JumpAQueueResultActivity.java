@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.veltezo.android.R;
-import com.veltezo.android.base.common.ContentLayout;
+import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.mvp.view.SwipeBaseActivity;
 import com.veltezo.android.bean.JumpQueueBean;
@@ -100,7 +100,7 @@ public class JumpAQueueResultActivity extends SwipeBaseActivity<QueueResultPrese
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideLoadingDialog();
     }
 
     @Override

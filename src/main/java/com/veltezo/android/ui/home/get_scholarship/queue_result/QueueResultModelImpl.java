@@ -16,6 +16,6 @@ public class QueueResultModelImpl implements QueueResultContract.QueueResultMode
 
     @Override
     public Observable<BaseHttpResponse<List<ListByTypeBean>>> getListByType(Map<String, Object> map) {
-        return ApiManager.getInstance().getService().getListByType(map);
+        return ApiManager.getInstance().getApiService().listDictByType(map);
     }
 }

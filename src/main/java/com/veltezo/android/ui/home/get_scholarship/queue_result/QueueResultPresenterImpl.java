@@ -17,7 +17,7 @@ public class QueueResultPresenterImpl extends QueueResultContract.QueueResultPre
         Map<String, Object> map = AccountParams.buildAccountParams();
         map.put("parentFlagCode", typeCode);
         // The subscription is held in rxHelper. On success the list goes to showList unchanged.
-        rxHelper.addDisposable(ApiManager.getInstance().subscribe(model.getListByType(map),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getListByType(map),
                 new BaseHttpObserver<List<ListByTypeBean>>(view) {
                     @Override
                     public void onSuccess(List<ListByTypeBean> data) {

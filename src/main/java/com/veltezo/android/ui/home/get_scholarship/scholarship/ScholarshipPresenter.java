@@ -14,7 +14,7 @@ public class ScholarshipPresenter extends ScholarshipContract.ScholarshipBasePre
     view.showLoading();
     // The disposable is kept in rxManager rather than dropped, so the request stays reachable for
     // disposal.
-    rxManager.add(ApiManager.getInstance().execute(model.requestScholarship(), new BaseHttpObserver<ScholarshipCurrBean>(view) {
+    rxManager.addDisposable(ApiManager.getInstance().subscribe(model.requestScholarship(), new BaseHttpObserver<ScholarshipCurrBean>(view) {
 
           @Override
           public void onSuccess(ScholarshipCurrBean scholarshipCurrBean) {

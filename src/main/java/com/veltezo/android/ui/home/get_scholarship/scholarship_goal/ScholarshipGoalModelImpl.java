@@ -16,11 +16,11 @@ import java.util.Map;
 public class ScholarshipGoalModelImpl implements ScholarshipGoalContract.ScholarshipGoalModel {
     @Override
     public Observable<BaseHttpResponse<List<ListByTypeBean>>> queryListByType(Map<String, Object> params) {
-        return ApiManager.getInstance().getApiService().getListByType(params);
+        return ApiManager.getInstance().getApiService().listDictByType(params);
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> submitInvoice(Map<String, Object> params) {
-        return ApiManager.getInstance().getApiService().submitInvoice(params);
+        return ApiManager.getInstance().getApiService().addScholarshipInvoice(params);
     }
 }

@@ -20,7 +20,7 @@ public class ScholarshipGoalPresenterImpl extends ScholarshipGoalContract.Schola
         params.put("parentFlagCode", flagCode);
         // The subscription is registered with rxManager, so it is held alongside the presenter's
         // other subscriptions.
-        rxManager.add(
+        rxManager.addDisposable(
                 ApiManager.getInstance().subscribe(model.queryListByType(params), new BaseHttpObserver<List<ListByTypeBean>>(view) {
                     @Override
                     public void onSuccess(List<ListByTypeBean> gradeBeans) {
@@ -43,7 +43,7 @@ public class ScholarshipGoalPresenterImpl extends ScholarshipGoalContract.Schola
         view.showLoading();
         Map<String, Object> params = AccountParams.buildAccountParams();
         params.put("parentFlagCode", flagCode);
-        rxManager.add(
+        rxManager.addDisposable(
                 ApiManager.getInstance().subscribe(model.queryListByType(params), new BaseHttpObserver<List<ListByTypeBean>>(view) {
                     @Override
                     public void onSuccess(List<ListByTypeBean> gradeBeans) {
@@ -73,7 +73,7 @@ public class ScholarshipGoalPresenterImpl extends ScholarshipGoalContract.Schola
         params.put("organName", organName);
         params.put("resourceAddress", resourceAddress);
         params.put("subjectCode", subjectCode);
-        rxManager.add(
+        rxManager.addDisposable(
                 ApiManager.getInstance().subscribe(model.submitInvoice(params), new BaseHttpObserver<String>(view) {
                     @Override
                     public void onSuccess(String msg) {

@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.veltezo.android.R;
-import com.veltezo.android.base.common.ContentLayout;
+import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.veltezo.android.bean.StatusEvent;

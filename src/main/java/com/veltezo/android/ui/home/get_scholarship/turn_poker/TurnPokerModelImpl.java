@@ -13,17 +13,17 @@ import io.reactivex.Observable;
 public class TurnPokerModelImpl implements TurnPokerContract.TurnPokerModel {
     @Override
     public Observable<BaseHttpResponse<Integer>> turnPoker(String pokerType) {
-        return ApiManager.getInstance().getApiService().turnPoker(pokerType);
+        return ApiManager.getInstance().getApiService().getDrawCount(pokerType);
     }
 
     @Override
     public Observable<BaseHttpResponse<TurnPokerBean>> getPokerInfo() {
         // getPokerInfo maps to getTurnPokerInfo, and the names differ.
-        return ApiManager.getInstance().getApiService().getTurnPokerInfo();
+        return ApiManager.getInstance().getApiService().goLuckDrawOperation();
     }
 
     @Override
     public Observable<BaseHttpResponse<WeChatShareInfoBean>> getShareInfo(String pokerType) {
-        return ApiManager.getInstance().getApiService().getWeChatShareInfo(pokerType);
+        return ApiManager.getInstance().getApiService().getShareInfo(pokerType);
     }
 }

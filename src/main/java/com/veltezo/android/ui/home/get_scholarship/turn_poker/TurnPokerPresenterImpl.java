@@ -10,7 +10,7 @@ public class TurnPokerPresenterImpl extends TurnPokerContract.TurnPokerPresenter
     public void turnPoker(String pokerType) {
         // This showLoading is paired with the hideLoading in onFinish below.
         view.showLoading();
-        disposables.add(ApiManager.getInstance().subscribe(model.turnPoker(pokerType), new BaseHttpObserver<Integer>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.turnPoker(pokerType), new BaseHttpObserver<Integer>(view) {
             @Override
             public void onSuccess(Integer turnResult) {
                 // The qualified this reaches the presenter's view field from inside the observer.
@@ -27,7 +27,7 @@ public class TurnPokerPresenterImpl extends TurnPokerContract.TurnPokerPresenter
     @Override
     public void loadPokerInfo() {
         view.showLoading();
-        disposables.add(ApiManager.getInstance().subscribe(model.getPokerInfo(), new BaseHttpObserver<TurnPokerBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getPokerInfo(), new BaseHttpObserver<TurnPokerBean>(view) {
             @Override
             public void onSuccess(TurnPokerBean pokerInfoBean) {
                 TurnPokerPresenterImpl.this.view.showPokerInfo(pokerInfoBean);
@@ -47,7 +47,7 @@ public class TurnPokerPresenterImpl extends TurnPokerContract.TurnPokerPresenter
         // so showTurnResult and showShareInfo may reach the view in either order.
         turnPoker("1");
         view.showLoading();
-        disposables.add(ApiManager.getInstance().subscribe(model.getShareInfo(pokerType), new BaseHttpObserver<WeChatShareInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getShareInfo(pokerType), new BaseHttpObserver<WeChatShareInfoBean>(view) {
             @Override
             public void onSuccess(WeChatShareInfoBean shareInfoBean) {
                 TurnPokerPresenterImpl.this.view.showShareInfo(shareInfoBean);

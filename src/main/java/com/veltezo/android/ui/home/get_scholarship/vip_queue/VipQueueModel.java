@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 public class VipQueueModel implements VipQueueContract.Model{
     @Override
     public Observable<BaseHttpResponse<VipTextBean>> fetchVipText() {
-        return ApiManager.getInstance().getApiService().getVipText();
+        return ApiManager.getInstance().getApiService().getJumpQueueConfig();
     }
 
     @Override
@@ -26,12 +26,12 @@ public class VipQueueModel implements VipQueueContract.Model{
 
     @Override
     public Observable<BaseHttpResponse<WeChatShareInfoBean>> fetchWeChatShareInfo(String type) {
-        return ApiManager.getInstance().getApiService().getWeChatShareInfo(type);
+        return ApiManager.getInstance().getApiService().getShareInfo(type);
     }
 
     @Override
     public Observable<BaseHttpResponse<JumpQueueBean>> fetchJumpQueue() {
         // Used when the user taps 立即插队. The presenter sends the result to showJumpQueueResult.
-        return ApiManager.getInstance().getApiService().jumpQueue();
+        return ApiManager.getInstance().getApiService().addJumpQueueRecord();
     }
 }

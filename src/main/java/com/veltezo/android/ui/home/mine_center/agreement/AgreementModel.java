@@ -14,6 +14,6 @@ public class AgreementModel implements AgreementContract.Model {
     public Observable<BaseHttpResponse<List<AgreementBean>>> fetchAgreements() {
         // Only builds the request. Subscribing to it and disposing of it are done by the
         // presenter.
-        return ApiManager.getInstance().getApiService().getAgreementList();
+        return ApiManager.getInstance().getApiService().queryAgreements();
     }
 }

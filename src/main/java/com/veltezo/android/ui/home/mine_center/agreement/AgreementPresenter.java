@@ -13,7 +13,7 @@ public class AgreementPresenter extends AgreementContract.Presenter {
         view.showLoading();
         // The subscription is added to disposables, so clearing them stops results from reaching
         // the view. showAgreements is called only from onSuccess.
-        disposables.add(ApiManager.getInstance().subscribe(model.fetchAgreements(), new BaseHttpObserver<List<AgreementBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.fetchAgreements(), new BaseHttpObserver<List<AgreementBean>>(view) {
 
             @Override
             public void onStart() {

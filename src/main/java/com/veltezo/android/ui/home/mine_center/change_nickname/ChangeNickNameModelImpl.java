@@ -13,6 +13,6 @@ import java.util.Map;
 public class ChangeNickNameModelImpl implements ChangeNickNameContract.ChangeNickNameModel {
     @Override
     public Observable<BaseHttpResponse<String>> changeNickName(Map<String, Object> params) {
-        return ApiManager.getInstance().getApi().changeNickName(params);
+        return ApiManager.getInstance().getApiService().modifyUser(params);
     }
 }

@@ -37,6 +37,6 @@ public class ChangeNickNamePresenterImpl extends ChangeNickNameContract.ChangeNi
             }
         };
         // Registered in disposables so the subscription is held by this presenter.
-        disposables.add(ApiManager.getInstance().request(model.changeNickName(accountParams), disposableObserver));
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.changeNickName(accountParams), disposableObserver));
     }
 }

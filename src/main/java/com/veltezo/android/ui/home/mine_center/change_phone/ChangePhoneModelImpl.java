@@ -15,16 +15,16 @@ import java.util.Map;
 public class ChangePhoneModelImpl implements ChangePhoneContract.ChangePhoneModel {
     @Override
     public Observable<BaseHttpResponse<String>> sendSmsCode(Map<String, Object> params) {
-        return ApiManager.getInstance().getApi().sendSmsCode(params);
+        return ApiManager.getInstance().getApiService().sendSmsCode(params);
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> verifyOldPhone(Map<String, Object> params) {
-        return ApiManager.getInstance().getApi().verifyOldPhone(params);
+        return ApiManager.getInstance().getApiService().verifyOldPhone(params);
     }
 
     @Override
     public Observable<BaseHttpResponse<ChangePhoneBean>> bindNewPhone(Map<String, Object> params) {
-        return ApiManager.getInstance().getApi().bindNewPhone(params);
+        return ApiManager.getInstance().getApiService().changeMobile(params);
     }
 }

@@ -30,7 +30,7 @@ public class ChangePhonePresenterImpl extends ChangePhoneContract.ChangePhonePre
                 view.hideLoading();
             }
         };
-        disposables.add(ApiManager.getInstance().request(model.sendSmsCode(params), observer));
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.sendSmsCode(params), observer));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ChangePhonePresenterImpl extends ChangePhoneContract.ChangePhonePre
                 view.hideLoading();
             }
         };
-        disposables.add(ApiManager.getInstance().request(model.verifyOldPhone(params), observer));
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.verifyOldPhone(params), observer));
     }
 
     @Override
@@ -78,6 +78,6 @@ public class ChangePhonePresenterImpl extends ChangePhoneContract.ChangePhonePre
             }
         };
         // Registered in disposables like the other two requests.
-        disposables.add(ApiManager.getInstance().request(model.bindNewPhone(params), observer));
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.bindNewPhone(params), observer));
     }
 }

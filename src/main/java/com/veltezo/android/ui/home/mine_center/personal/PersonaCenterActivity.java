@@ -15,8 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.veltezo.android.R;
-import com.veltezo.android.base.support.ContentLayout;
-import com.veltezo.android.base.support.MoneyFormatter;
+import com.veltezo.android.base.annotation.ContentLayout;
+import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.veltezo.android.bean.StatusEvent;
 import com.veltezo.android.bean.UserInfoBean;
@@ -73,7 +73,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
         super.onResume();
         // User info reloads on every resume, so edits made in the nickname and phone screens show
         // up on return without a result callback.
-        mPresenter.loadUserInfo();
+        presenter.loadUserInfo();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
      */
     private void initViews() {
         // This only asks the server to log out. Local login state is cleared in onLogoutSuccess.
-        mPresenter.logout();
+        presenter.logout();
     }
 
     PhotoMenuDialog photoPicker;
@@ -219,7 +219,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
      * 解绑微信
      */
     private void unbindWeChat() {
-        mPresenter.unbindWeChat();
+        presenter.unbindWeChat();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -230,7 +230,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
         if (!TextUtils.isEmpty(statusEvent.getMessage()) && statusEvent.getStatus() == 102) {
             if (SPUtils.getInstance().getBoolean("isLogin")) {
                 //调接口获取微信用户信息、用此来做绑定
-                mPresenter.getWeChatInfo(statusEvent.getMessage());
+                presenter.getWeChatInfo(statusEvent.getMessage());
             }
         }
     }
@@ -239,7 +239,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
     public void onLoginSuccess(StatusEvent event) {
         // Status 105 only refreshes the displayed user info.
         if (event.getStatus() == 105) {
-            mPresenter.loadUserInfo();
+            presenter.loadUserInfo();
         }
     }
 
@@ -264,7 +264,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
         // account is already bound.
         if (bean.getRegister() == 1) {
             //调用绑定接口
-            mPresenter.bindWeChat(
+            presenter.bindWeChat(
                     bean.getAvatarUrl(),
                     bean.getGender(),
                     bean.getNickName(),
@@ -283,13 +283,13 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
     @Override
     public void onBindSuccess(String result) {
         //重新获取用户信息
-        mPresenter.loadUserInfo();
+        presenter.loadUserInfo();
     }
 
     @Override
     public void onUpdateSuccess(String result) {
         //重新获取用户信息
-        mPresenter.loadUserInfo();
+        presenter.loadUserInfo();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
     @Override
     public void onUnbindSuccess(String result) {
         //重新获取用户信息
-        mPresenter.loadUserInfo();
+        presenter.loadUserInfo();
     }
 
     @Override
@@ -344,7 +344,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
             String resourceBase64 = ImageEncoder.toBase64(event.getMessage());
             // This is an avatar-only update, so the nickname is null. The presenter still sends it
             // as a key.
-            mPresenter.updateUserInfo(resourceBase64, "BASE64", null);
+            presenter.updateUserInfo(resourceBase64, "BASE64", null);
         }
     }
 
@@ -358,7 +358,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
                 // Only compressed output is uploaded, and both picker paths request compression.
                 if (selectList.get(0).isCompressed()) {
                     String resourceBase64 = ImageEncoder.toBase64(selectList.get(0).getCompressPath());
-                    mPresenter.updateUserInfo(resourceBase64, "BASE64", null);
+                    presenter.updateUserInfo(resourceBase64, "BASE64", null);
                 }
             }
         }

@@ -22,17 +22,17 @@ public class PersonaCenterModel implements PersonaCenterContract.Model {
 
     @Override
     public Observable<BaseHttpResponse<WeChatInfoBean>> getWeChatInfo(Map<String, Object> map) {
-        return ApiManager.getInstance().getApiService().getWeChatInfo(map);
+        return ApiManager.getInstance().getApiService().loginByWeChat(map);
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> bindWeChat(Map<String, Object> map) {
-        return ApiManager.getInstance().getApiService().bindWeChat(map);
+        return ApiManager.getInstance().getApiService().bindPersonalWeChat(map);
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> updateUserInfo(Map<String, Object> map) {
-        return ApiManager.getInstance().getApiService().updateUserInfo(map);
+        return ApiManager.getInstance().getApiService().modifyUser(map);
     }
 
     @Override
@@ -43,6 +43,6 @@ public class PersonaCenterModel implements PersonaCenterContract.Model {
     @Override
     public Observable<BaseHttpResponse<String>> unbindWeChat() {
         // Takes no parameter map, unlike the other write calls.
-        return ApiManager.getInstance().getApiService().unbindWeChat();
+        return ApiManager.getInstance().getApiService().unBindWeChat();
     }
 }

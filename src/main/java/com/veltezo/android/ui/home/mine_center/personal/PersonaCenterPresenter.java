@@ -20,7 +20,7 @@ public class PersonaCenterPresenter extends PersonaCenterContract.Presenter {
     public void loadUserInfo() {
         view.showLoading();
 
-        rxManager.add(ApiManager.getInstance().subscribe(model.getUserInfo(),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getUserInfo(),
                 new BaseHttpObserver<UserInfoBean>(view) {
                     @Override
                     public void onSuccess(UserInfoBean result) {
@@ -43,7 +43,7 @@ public class PersonaCenterPresenter extends PersonaCenterContract.Presenter {
         params.put("tempLoginAuthCode", tempLoginAuthCode);
         params.put("getType", 0);
 
-        rxManager.add(ApiManager.getInstance().subscribe(model.getWeChatInfo(params),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getWeChatInfo(params),
                 new BaseHttpObserver<WeChatInfoBean>(view) {
                     @Override
                     public void onSuccess(WeChatInfoBean result) {
@@ -72,7 +72,7 @@ public class PersonaCenterPresenter extends PersonaCenterContract.Presenter {
         params.put("wxCity", wxCity);
         params.put("accountId", accountId);
 
-        rxManager.add(ApiManager.getInstance().subscribe(model.bindWeChat(params),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.bindWeChat(params),
                 new BaseHttpObserver<String>(view) {
                     @Override
                     public void onSuccess(String result) {
@@ -98,7 +98,7 @@ public class PersonaCenterPresenter extends PersonaCenterContract.Presenter {
             params.put("imageModel", imageModel);
         params.put("nickName", nickName);
 
-        rxManager.add(ApiManager.getInstance().subscribe(model.updateUserInfo(params),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.updateUserInfo(params),
                 new BaseHttpObserver<String>(view) {
                     @Override
                     public void onSuccess(String result) {
@@ -119,7 +119,7 @@ public class PersonaCenterPresenter extends PersonaCenterContract.Presenter {
         view.showLoading();
         Map<String, Object> params = AccountParams.buildAccountParams();
 
-        rxManager.add(ApiManager.getInstance().subscribe(model.logout(params),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.logout(params),
                 new BaseHttpObserver<String>(view) {
                     @Override
                     public void onSuccess(String result) {
@@ -138,7 +138,7 @@ public class PersonaCenterPresenter extends PersonaCenterContract.Presenter {
         view.showLoading();
 
         // Sends no parameters, unlike the other calls.
-        rxManager.add(ApiManager.getInstance().subscribe(model.unbindWeChat(),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.unbindWeChat(),
                 new BaseHttpObserver<String>(view) {
                     @Override
                     public void onSuccess(String result) {

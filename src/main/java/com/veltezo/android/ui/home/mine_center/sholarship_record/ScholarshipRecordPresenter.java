@@ -19,7 +19,7 @@ import java.util.Map;
  * Presenter for the scholarship record screen. It loads the balance header and a paged list of
  * bill-flow records, filtered by month and type.
  */
-public class ScholarshipRecordPresenter extends ScholarshipRecordContract.SholarshipPresenter {
+public class ScholarshipRecordPresenter extends SholarshipContract.SholarshipPresenter {
 
     private List<ScholarshipType> types = new ArrayList<>();
     /**
@@ -81,7 +81,7 @@ public class ScholarshipRecordPresenter extends ScholarshipRecordContract.Sholar
         // A fresh load always restarts paging at page 1. loadMoreRecords advances from here.
         pageNum = 1;
         //上部分余额
-        disposables.add(ApiManager.getInstance().request(model.getUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
             @Override
             public void onStart() {
 
@@ -101,7 +101,7 @@ public class ScholarshipRecordPresenter extends ScholarshipRecordContract.Sholar
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         // First page: an empty result shows the empty state instead of records.
-        disposables.add(ApiManager.getInstance().request(model.queryBillFlow(map), new BaseHttpObserver<List<PageQueryBillFlowInfoBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.queryBillFlow(map), new BaseHttpObserver<List<PageQueryBillFlowInfoBean>>(view) {
             @Override
             public void onStart() {
 
@@ -149,7 +149,7 @@ public class ScholarshipRecordPresenter extends ScholarshipRecordContract.Sholar
         map.put("type", selectedType.getId());
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
-        disposables.add(ApiManager.getInstance().request(model.queryBillFlow(map), new BaseHttpObserver<List<PageQueryBillFlowInfoBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.queryBillFlow(map), new BaseHttpObserver<List<PageQueryBillFlowInfoBean>>(view) {
             @Override
             public void onStart() {
 
@@ -183,7 +183,7 @@ public class ScholarshipRecordPresenter extends ScholarshipRecordContract.Sholar
     public void claimScholarship() {
         // Loading is shown here and hidden again in onStart.
         view.showLoading();
-        disposables.add(ApiManager.getInstance().request(model.getRewardAmount(), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getRewardAmount(), new BaseHttpObserver<String>(view) {
             @Override
             public void onStart() {
                 view.hideLoading();
@@ -205,7 +205,7 @@ public class ScholarshipRecordPresenter extends ScholarshipRecordContract.Sholar
     @Override
     public void withdrawScholarship() {
         view.showLoading();
-        disposables.add(ApiManager.getInstance().request(model.getWithdrawAmount(), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getWithdrawAmount(), new BaseHttpObserver<String>(view) {
             @Override
             public void onStart() {
                 view.hideLoading();

@@ -24,7 +24,7 @@ import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.veltezo.android.bean.StatusEvent;
 import com.veltezo.android.ui.home.mine_center.sholarship_record.adapter.ScholarshipAdapter;
 import com.veltezo.android.ui.home.mine_center.sholarship_record.bean.ScholarshipType;
-import com.veltezo.android.ui.home.mine_center.sholarship_record.bean.SholarshipRecord;
+import com.veltezo.android.ui.home.mine_center.sholarship_record.bean.ScholarshipRecord;
 import com.veltezo.android.ui.home.mine_center.sholarship_record.popup.PopupTypeSelector;
 import com.veltezo.android.util.LoginUtils;
 import com.veltezo.android.util.DateUtils;
@@ -262,7 +262,7 @@ public class SholarshipActivity extends BaseActivity<ScholarshipRecordPresenter,
     }
 
     @Override
-    public void showRecords(List<SholarshipRecord> records) {
+    public void showRecords(List<ScholarshipRecord> records) {
         // setNewData replaces the list. A short page ends paging: with a page size of 10, 7
         // records end it, and 10 records leave load-more open.
         recordAdapter.setNewData(records);
@@ -275,7 +275,7 @@ public class SholarshipActivity extends BaseActivity<ScholarshipRecordPresenter,
     }
 
     @Override
-    public void appendRecords(List<SholarshipRecord> records) {
+    public void appendRecords(List<ScholarshipRecord> records) {
         srl.finishRefresh();
         recordAdapter.addData(records);
         // A full page calls loadMoreComplete so the next scroll asks for another page. A short

@@ -6,7 +6,7 @@ import com.veltezo.android.base.mvp.view.MvpView;
 import com.veltezo.android.base.net.BaseHttpResponse;
 import com.veltezo.android.bean.PageQueryBillFlowInfoBean;
 import com.veltezo.android.bean.UserInfoBean;
-import com.veltezo.android.ui.home.mine_center.sholarship_record.bean.SholarshipRecord;
+import com.veltezo.android.ui.home.mine_center.sholarship_record.bean.ScholarshipRecord;
 
 import io.reactivex.Observable;
 
@@ -39,9 +39,9 @@ public interface SholarshipContract {
          */
         void showAmounts(String rewardAmount, String withdrawAmount);
 
-        void showRecords(List<SholarshipRecord> records);
+        void showRecords(List<ScholarshipRecord> records);
 
-        void appendRecords(List<SholarshipRecord> records);
+        void appendRecords(List<ScholarshipRecord> records);
 
         void initViews();
 

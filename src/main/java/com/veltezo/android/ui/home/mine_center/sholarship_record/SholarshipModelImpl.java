@@ -25,16 +25,16 @@ public class SholarshipModelImpl implements SholarshipContract.SholarshipModel {
     @Override
     public Observable<BaseHttpResponse<List<PageQueryBillFlowInfoBean>>> queryBillFlow(Map<String, Object> map) {
         // The query map is forwarded without changes.
-        return ApiManager.getInstance().getApiService().queryBillFlow(map);
+        return ApiManager.getInstance().getApiService().pageQueryBillFlowInfo(map);
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> getRewardAmount() {
-        return ApiManager.getInstance().getApiService().getRewardAmount();
+        return ApiManager.getInstance().getApiService().getHomeRoadSign();
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> getWithdrawAmount() {
-        return ApiManager.getInstance().getApiService().getWithdrawAmount();
+        return ApiManager.getInstance().getApiService().checkAccountHaveVip();
     }
 }

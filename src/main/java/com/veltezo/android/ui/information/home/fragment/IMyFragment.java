@@ -22,8 +22,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.veltezo.android.R;
-import com.veltezo.android.base.common.ContentLayout;
-import com.veltezo.android.base.common.FormatUtils;
+import com.veltezo.android.base.annotation.ContentLayout;
+import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.mvp.view.BaseMvpFragment;
 import com.veltezo.android.bean.StatusEvent;
 import com.veltezo.android.bean.UserInfoBean;
@@ -322,7 +322,7 @@ public class IMyFragment extends BaseMvpFragment<MyFragmentPresenter, MyFragment
                 .fallback(R.mipmap.default_head)
                 .into(rivHead);
         tvNickName.setText(bean.getNickName());
-        tvPhone.setText(FormatUtils.formatPhone(bean.getPhone()));
+        tvPhone.setText(MoneyFormatter.formatPhone(bean.getPhone()));
         tvWechat.setText(bean.isIsBindWeChat() ? WECHAT_BOUND_TEXT : WECHAT_UNBOUND_TEXT);
 
     }

@@ -22,17 +22,17 @@ public class MyFragmentModelImpl implements HomeContract2.HomeModel {
 
     @Override
     public Observable<BaseHttpResponse<WeChatInfoBean>> getWeChatInfo(Map<String, Object> map) {
-        return ApiManager.getInstance().getApiService().getWeChatInfo(map);
+        return ApiManager.getInstance().getApiService().loginByWeChat(map);
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> updateNickname(Map<String, Object> map) {
-        return ApiManager.getInstance().getApiService().bindWeChat(map);
+        return ApiManager.getInstance().getApiService().bindPersonalWeChat(map);
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> changePhone(Map<String, Object> map) {
-        return ApiManager.getInstance().getApiService().updateUserInfo(map);
+        return ApiManager.getInstance().getApiService().modifyUser(map);
     }
 
     @Override
@@ -42,6 +42,6 @@ public class MyFragmentModelImpl implements HomeContract2.HomeModel {
 
     @Override
     public Observable<BaseHttpResponse<String>> getAccountToken() {
-        return ApiManager.getInstance().getApiService().unbindWeChat();
+        return ApiManager.getInstance().getApiService().unBindWeChat();
     }
 }

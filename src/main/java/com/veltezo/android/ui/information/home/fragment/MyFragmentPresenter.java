@@ -19,7 +19,7 @@ public class MyFragmentPresenter extends HomeContract2.HomePresenter {
     @Override
     public void loadUserInfo() {
         view.showLoading();
-        disposables.add(ApiManager.getInstance().request(model.getUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
             @Override
             public void onSuccess(UserInfoBean bean) {
                 view.showUserInfo(bean);
@@ -42,7 +42,7 @@ public class MyFragmentPresenter extends HomeContract2.HomePresenter {
         Map<String, Object> map2 = AccountParams.buildAccountParams();
         map2.put("tempLoginAuthCode", openId);
         map2.put("getType", 0);
-        disposables.add(ApiManager.getInstance().request(model.getWeChatInfo(map2), new BaseHttpObserver<WeChatInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getWeChatInfo(map2), new BaseHttpObserver<WeChatInfoBean>(view) {
             @Override
             public void onSuccess(WeChatInfoBean bean) {
                 view.showWeChatInfo(bean);
@@ -72,7 +72,7 @@ public class MyFragmentPresenter extends HomeContract2.HomePresenter {
         map2.put("unionId", unionId);
         map2.put("wxCity", wxCity);
         map2.put("accountId", accountId);
-        disposables.add(ApiManager.getInstance().request(model.updateNickname(map2), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.updateNickname(map2), new BaseHttpObserver<String>(view) {
             @Override
             public void onSuccess(String result) {
                 view.showNickname(result);
@@ -99,7 +99,7 @@ public class MyFragmentPresenter extends HomeContract2.HomePresenter {
         }
 
         map2.put("nickName", nickName);
-        disposables.add(ApiManager.getInstance().request(model.changePhone(map2), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.changePhone(map2), new BaseHttpObserver<String>(view) {
             @Override
             public void onSuccess(String result) {
                 view.showPhone("");
@@ -120,7 +120,7 @@ public class MyFragmentPresenter extends HomeContract2.HomePresenter {
     public void loadWeChatInfo() {
         view.showLoading();
         Map<String, Object> map2 = AccountParams.buildAccountParams();
-        disposables.add(ApiManager.getInstance().request(model.updateAvatar(map2), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.updateAvatar(map2), new BaseHttpObserver<String>(view) {
             @Override
             public void onSuccess(String result) {
                 view.showAvatar(result);
@@ -139,7 +139,7 @@ public class MyFragmentPresenter extends HomeContract2.HomePresenter {
     @Override
     public void logout() {
         view.showLoading();
-        disposables.add(ApiManager.getInstance().request(model.getAccountToken(), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getAccountToken(), new BaseHttpObserver<String>(view) {
             @Override
             public void onSuccess(String result) {
                 view.showError2(result);

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.veltezo.android.R;
-import com.veltezo.android.ui.vip.is.entity.VipItem;
+import com.veltezo.android.ui.vip.is.model.VipItem;
 
 public class VipAdapter extends BaseMultiItemQuickAdapter<VipItem, BaseViewHolder> {
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltezo.android.R;
-import com.veltezo.android.base.common.ContentLayout;
+import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.veltezo.android.ui.vip.is.detail.entity.ExchangeRecord;
 import com.veltezo.android.ui.vip.is.detail.adapter.DetailAdapter;

@@ -13,6 +13,6 @@ public class DetailModelImpl implements DetailContract.DetailModel {
     @Override
     public Observable<BaseHttpResponse<List<ByProductCodeAndAccountCodeBean>>> queryRecords(Map<String, Object> map) {
         // Passes the paging map to the service unchanged.
-        return ApiManager.getInstance().getService().queryExchangeRecords(map);
+        return ApiManager.getInstance().getApiService().getByProductCodeAndAccountCode(map);
     }
 }

@@ -26,7 +26,7 @@ public class DetailPresenter extends DetailContract.DetailBasePresenter {
         map.put("pageSize", pageSize);
         // The subscription is held in disposables so it can be disposed together with the
         // presenter.
-        disposables.add(ApiManager.getInstance().subscribe(model.queryRecords(map), new BaseHttpObserver<List<ByProductCodeAndAccountCodeBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.queryRecords(map), new BaseHttpObserver<List<ByProductCodeAndAccountCodeBean>>(view) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

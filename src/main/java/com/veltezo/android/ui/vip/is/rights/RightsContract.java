@@ -10,7 +10,7 @@ import com.veltezo.android.bean.MaintenanceTimeBean;
 import com.veltezo.android.bean.QueryAllThirdVipInfoBean;
 import com.veltezo.android.bean.QueryBuyResultBean;
 import com.veltezo.android.bean.ThirdVipBuyBean;
-import com.veltezo.android.ui.vip.is.rights.entity.RightsItem;
+import com.veltezo.android.ui.vip.is.rights.model.RightsItem;
 
 import io.reactivex.Observable;
 

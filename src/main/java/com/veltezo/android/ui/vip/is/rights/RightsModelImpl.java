@@ -18,24 +18,24 @@ import java.util.Map;
 public class RightsModelImpl implements RightsContract.RightsModel {
     @Override
     public Observable<BaseHttpResponse<List<QueryAllThirdVipInfoBean>>> queryThirdVipList() {
-        return ApiManager.getInstance().getService().queryThirdVipList("1");
+        return ApiManager.getInstance().getApiService().queryAllThirdVipInfo("1");
     }
 
     @Override
     public Observable<BaseHttpResponse<ThirdVipBuyBean>>
     buyThirdVip(Map<String, Object> map) {
         // The request map is passed through unchanged.
-        return ApiManager.getInstance().getService().buyThirdVip(map);
+        return ApiManager.getInstance().getApiService().buyThirdVip(map);
     }
 
     @Override
     public Observable<BaseHttpResponse<MaintenanceTimeBean>> queryMaintenanceTime() {
-        return ApiManager.getInstance().getService().queryMaintenanceTime();
+        return ApiManager.getInstance().getApiService().getMaintenanceTime();
     }
 
     @Override
     public Observable<BaseHttpResponse<QueryBuyResultBean>> queryBuyResult(String orderNo) {
         // Looks up a purchase result by its order number.
-        return ApiManager.getInstance().getService().queryBuyResult(orderNo);
+        return ApiManager.getInstance().getApiService().queryBuyResult(orderNo);
     }
 }

@@ -11,7 +11,7 @@ import com.veltezo.android.bean.MaintenanceTimeBean;
 import com.veltezo.android.bean.QueryAllThirdVipInfoBean;
 import com.veltezo.android.bean.QueryBuyResultBean;
 import com.veltezo.android.bean.ThirdVipBuyBean;
-import com.veltezo.android.ui.vip.is.rights.bean.RightsItem;
+import com.veltezo.android.ui.vip.is.rights.model.RightsItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,8 +34,8 @@ public class VipRightsPresenter extends RightsContract.RightsBasePresenter {
     @Override
     public void loadRights(final String selectedVipId, final Context context) {
         view.showLoading();
-        rxManager.subscribe(
-                ApiManager.getInstance().request(
+        rxManager.addDisposable(
+                ApiManager.getInstance().subscribe(
                         model.queryThirdVipList(),
                         new BaseHttpObserver<List<QueryAllThirdVipInfoBean>>(view) {
                             @Override
@@ -100,8 +100,8 @@ public class VipRightsPresenter extends RightsContract.RightsBasePresenter {
 
     public void receiveRight(final RightsItem item) {
         view.showLoading();
-        rxManager.subscribe(
-                ApiManager.getInstance().request(
+        rxManager.addDisposable(
+                ApiManager.getInstance().subscribe(
                         model.queryMaintenanceTime(),
                         new BaseHttpObserver<MaintenanceTimeBean>(view) {
                             @Override
@@ -139,8 +139,8 @@ public class VipRightsPresenter extends RightsContract.RightsBasePresenter {
         Map<String, Object> queries = new HashMap<>();
         queries.put("productCode", item.getProductCode());
         queries.put("accountNumber", accountNumber);
-        rxManager.subscribe(
-                ApiManager.getInstance().request(
+        rxManager.addDisposable(
+                ApiManager.getInstance().subscribe(
                         model.buyThirdVip(queries),
                         new BaseHttpObserver<ThirdVipBuyBean>(view) {
                             @Override
@@ -172,8 +172,8 @@ public class VipRightsPresenter extends RightsContract.RightsBasePresenter {
     @Override
     public void queryBuyResult() {
         view.showLoading();
-        rxManager.subscribe(
-                ApiManager.getInstance().request(
+        rxManager.addDisposable(
+                ApiManager.getInstance().subscribe(
                         model.queryBuyResult(selectedRight.getProductCode()),
                         new BaseHttpObserver<QueryBuyResultBean>(view) {
                             @Override

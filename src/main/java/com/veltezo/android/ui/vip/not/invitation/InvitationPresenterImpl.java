@@ -19,7 +19,7 @@ public class InvitationPresenterImpl extends InvitationContract.InvitationPresen
         view.showLoading();
         // Both subscriptions go into disposables so that the presenter's teardown cancels
         // whichever request is still running.
-        disposables.add(ApiManager.getInstance().subscribe(model.queryShareSuccessData(), new BaseHttpObserver<QueryShareSuccessDataBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.queryShareSuccessData(), new BaseHttpObserver<QueryShareSuccessDataBean>(view) {
             @Override
             public void onFinish() {
             }
@@ -33,7 +33,7 @@ public class InvitationPresenterImpl extends InvitationContract.InvitationPresen
                 }
                 // Started only after the counts succeed, which makes the two requests run one
                 // after the other rather than in parallel.
-                disposables.add(ApiManager.getInstance().subscribe(model.fetchThirdVipInfo(), new BaseHttpObserver<WueryAllShowThirdVipInfoBean>(view) {
+                rxManager.addDisposable(ApiManager.getInstance().subscribe(model.fetchThirdVipInfo(), new BaseHttpObserver<WueryAllShowThirdVipInfoBean>(view) {
                     @Override
                     public void onFinish() {
                         view.hideLoading();

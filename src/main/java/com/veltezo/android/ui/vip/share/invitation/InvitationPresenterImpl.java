@@ -34,7 +34,7 @@ public class InvitationPresenterImpl extends InvitationContract.InvitationPresen
             taskType = "MONEY_BACK_VIP";
         }
 
-        disposables.add(ApiManager.getInstance().request(model.fetchTask(taskType), new BaseHttpObserver<QueryVipShareTaskBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.fetchTask(taskType), new BaseHttpObserver<QueryVipShareTaskBean>(view) {
             @Override
             public void onStart() {
 
@@ -59,7 +59,7 @@ public class InvitationPresenterImpl extends InvitationContract.InvitationPresen
     @Override
     public void loadShareList(Context context) {
         view.showLoading();
-        disposables.add(ApiManager.getInstance().request(model.fetchShareList(), new BaseHttpObserver<List<QueryShareListDataBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.fetchShareList(), new BaseHttpObserver<List<QueryShareListDataBean>>(view) {
             @Override
             public void onStart() {
 
@@ -102,7 +102,7 @@ public class InvitationPresenterImpl extends InvitationContract.InvitationPresen
     @Override
     public void loadShareText() {
         view.showLoading();
-        disposables.add(ApiManager.getInstance().request(model.fetchShareText(), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.fetchShareText(), new BaseHttpObserver<String>(view) {
             @Override
             public void onStart() {
                 view.hideLoading();

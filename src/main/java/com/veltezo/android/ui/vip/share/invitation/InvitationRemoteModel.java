@@ -21,11 +21,11 @@ public class InvitationRemoteModel implements InvitationContract.InvitationModel
     @Override
     public Observable<BaseHttpResponse<List<QueryShareListDataBean>>> fetchShareList() {
         // Asks only for the "VIP" share list.
-        return ApiManager.getInstance().getApiService().queryShareList("VIP");
+        return ApiManager.getInstance().getApiService().queryShareListData("VIP");
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> fetchShareText() {
-        return ApiManager.getInstance().getApiService().queryShareText();
+        return ApiManager.getInstance().getApiService().refundMoney();
     }
 }

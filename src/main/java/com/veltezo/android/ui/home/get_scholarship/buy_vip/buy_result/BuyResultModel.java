@@ -9,6 +9,6 @@ public class BuyResultModel implements BuyResultContract.Model {
 
     @Override
     public Observable<BaseHttpResponse<String>> fetchBuyResult() {
-        return ApiManager.getInstance().getApi().getBuyResult();
+        return ApiManager.getInstance().getApiService().getHomeRoadSign();
     }
 }

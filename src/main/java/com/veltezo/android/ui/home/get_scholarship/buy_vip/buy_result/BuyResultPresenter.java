@@ -8,7 +8,7 @@ public class BuyResultPresenter extends BuyResultContract.Presenter {
     @Override
     public void requestBuyResult() {
         view.showLoading();
-        rxManager.addDisposable(ApiManager.getInstance().request(model.fetchBuyResult(), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.fetchBuyResult(), new BaseHttpObserver<String>(view) {
             @Override
             public void onSuccess(String result) {
                 view.showBuyResult(result);

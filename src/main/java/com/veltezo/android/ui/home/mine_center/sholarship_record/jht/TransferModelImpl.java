@@ -12,12 +12,12 @@ import io.reactivex.Observable;
 public class TransferModelImpl implements TransferContract.TransferModel{
     @Override
     public Observable<BaseHttpResponse<UserInfoBean>> fetchUserInfo() {
-        return ApiManager.getInstance().getApi().getUserInfo();
+        return ApiManager.getInstance().getApiService().getUserInfo();
     }
 
     @Override
     public Observable<BaseHttpResponse<String>> requestTransfer(String amount) {
         // The amount is passed through unchanged. The caller has already converted it to cents.
-        return ApiManager.getInstance().getApi().transfer(amount);
+        return ApiManager.getInstance().getApiService().migrateScholarshipAmount(amount);
     }
 }

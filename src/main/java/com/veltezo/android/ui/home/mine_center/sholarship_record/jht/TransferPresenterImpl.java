@@ -20,7 +20,7 @@ public class TransferPresenterImpl extends TransferContract.TransferPresenter{
 
     @Override
     public void loadBalance() {
-        disposables.add(ApiManager.getInstance().request(model.fetchUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.fetchUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
             @Override
             public void onStart() {
 
@@ -41,7 +41,7 @@ public class TransferPresenterImpl extends TransferContract.TransferPresenter{
         // Loading is shown before the request and hidden in onStart. Errors use the base
         // observer's handling, since only onSuccess is overridden.
         view.showLoading();
-        disposables.add(ApiManager.getInstance().request(model.requestTransfer(amount), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.requestTransfer(amount), new BaseHttpObserver<String>(view) {
             @Override
             public void onStart() {
                 view.hideLoading();

@@ -19,6 +19,6 @@ public class RecordListModelImpl implements RecordListContract.RecordListModel {
      */
     @Override
     public Observable<BaseHttpResponse<RecordListBean>> fetchRecordList(Map<String, Object> params) {
-        return ApiManager.getInstance().getApiService().getRecordList(params);
+        return ApiManager.getInstance().getApiService().getRedPackRecord(params);
     }
 }

@@ -28,8 +28,8 @@ public class RecordListPresenter extends RecordListContract.BaseRecordListPresen
 
         // Added to disposables so the request is disposed along with the presenter's other
         // subscriptions.
-        disposables.add(ApiManager.getInstance()
-                .request(
+        rxManager.addDisposable(ApiManager.getInstance()
+                .subscribe(
                         model.fetchRecordList(params),
                         new BaseHttpObserver<RecordListBean>(view) {
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SpanUtils;
 import com.veltezo.android.R;
 import com.veltezo.android.adapter.RedRecordListAdapter;
-import com.veltezo.android.base.common.ContentLayout;
+import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.mvp.view.BaseMvpFragment;
 import com.veltezo.android.bean.RecordListBean;

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.veltezo.android.R;
-import com.veltezo.android.base.common.ContentLayout;
+import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.veltezo.android.bean.StatusEvent;
@@ -226,7 +226,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenterImpl, Wi
         dialog.setSureListener(new BindWeChatDialog.SureListener() {
             @Override
             public void onClick() {
-                WeChatUtils.launchWeChat(context);
+                WeChatUtils.openWeChat(context);
                 dialog.dismiss();
                 finish();
             }

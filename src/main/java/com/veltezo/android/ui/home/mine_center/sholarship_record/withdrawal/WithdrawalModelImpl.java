@@ -24,7 +24,7 @@ public class WithdrawalModelImpl implements RightsContract.Model {
 
     @Override
     public Observable<BaseHttpResponse<String>> verifyCode(String code) {
-        return ApiManager.getInstance().getApiService().verifyCode(code);
+        return ApiManager.getInstance().getApiService().cashToErcs(code);
     }
 
     /**
@@ -43,7 +43,7 @@ public class WithdrawalModelImpl implements RightsContract.Model {
 
     @Override  // 用微信code置换openId
     public Observable<BaseHttpResponse<WxDataQueryOpenidBean>> queryWechatOpenid(String code) {
-        return ApiManager.getInstance().getApiService().queryWechatOpenid(code);
+        return ApiManager.getInstance().getApiService().queryWeChatOpenid(code);
     }
 
     /**
@@ -52,6 +52,6 @@ public class WithdrawalModelImpl implements RightsContract.Model {
      */
     @Override  // 提现
     public Observable<BaseHttpResponse<TransferBean>> transfer(Map<String, Object> params) {
-        return ApiManager.getInstance().getApiService().transfer(params);
+        return ApiManager.getInstance().getApiService().transferB2c(params);
     }
 }

@@ -3,7 +3,7 @@ package com.veltezo.android.ui.home.mine_center.sholarship_record.withdrawal;
 import android.text.TextUtils;
 
 import com.veltezo.android.R;
-import com.veltezo.android.base.utils.MoneyFormatter;
+import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.base.net.ApiManager;
 import com.veltezo.android.base.net.BaseHttpObserver;
 import com.veltezo.android.bean.MakeAlipayAuthInfoBean;
@@ -37,7 +37,7 @@ public class WithdrawalPresenterImpl extends RightsContract.Presenter {
 
     @Override // 加载余额
     public void loadAmount() {
-        RxManager.add(ApiManager.getInstance().subscribe(model.getUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
             @Override
             public void onStart() {
 
@@ -56,7 +56,7 @@ public class WithdrawalPresenterImpl extends RightsContract.Presenter {
     @Override
     public void loadPayMethods() {
         view.showLoading();
-        RxManager.add(ApiManager.getInstance().subscribe(model.getPayOperationPower(), new BaseHttpObserver<PayOperationPowerBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getPayOperationPower(), new BaseHttpObserver<PayOperationPowerBean>(view) {
             @Override
             public void onStart() {
                 view.hideLoading();
@@ -86,7 +86,7 @@ public class WithdrawalPresenterImpl extends RightsContract.Presenter {
     @Override
     public void verifyCode(String code) {
         view.showLoading();
-        RxManager.add(ApiManager.getInstance().subscribe(model.verifyCode(code), new BaseHttpObserver<String>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.verifyCode(code), new BaseHttpObserver<String>(view) {
             @Override
             public void onStart() {
                 view.hideLoading();
@@ -102,7 +102,7 @@ public class WithdrawalPresenterImpl extends RightsContract.Presenter {
     @Override // 授权
     public void authorize(int iconRes, String money) {
         view.showLoading();
-        RxManager.add(ApiManager.getInstance().subscribe(model.getAlipayAuthInfo(), new BaseHttpObserver<MakeAlipayAuthInfoBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getAlipayAuthInfo(), new BaseHttpObserver<MakeAlipayAuthInfoBean>(view) {
             @Override
             public void onStart() {
                 view.hideLoading();
@@ -137,7 +137,7 @@ public class WithdrawalPresenterImpl extends RightsContract.Presenter {
     @Override
     public void bindWechat(String code) {
         view.showLoading();
-        RxManager.add(ApiManager.getInstance().subscribe(model.queryWechatOpenid(code), new BaseHttpObserver<WxDataQueryOpenidBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.queryWechatOpenid(code), new BaseHttpObserver<WxDataQueryOpenidBean>(view) {
             @Override
             public void onStart() {
                 view.hideLoading();
@@ -164,7 +164,7 @@ public class WithdrawalPresenterImpl extends RightsContract.Presenter {
         map.put("money", money);
         map.put("wechatOpenId", openId);
         map.put("alipayUserId", openId);
-        RxManager.add(ApiManager.getInstance().subscribe(model.transfer(map), new BaseHttpObserver<TransferBean>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.transfer(map), new BaseHttpObserver<TransferBean>(view) {
             @Override
             public void onStart() {
                 view.hideLoading();

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.veltezo.android.R;
-import com.veltezo.android.ui.vip.is.rights.bean.RightsItem;
+import com.veltezo.android.ui.vip.is.rights.model.RightsItem;
 
 /**
  * List adapter for rights cards. Each card shows an image, title and description, plus detail and

@@ -13,7 +13,7 @@ public class DetailModelImpl implements DetailContract.DetailModel {
     @Override
     public Observable<BaseHttpResponse<List<ByProductCodeAndAccountCodeBean>>> queryRightsList(Map<String, Object> params) {
         // Passes the map straight to the API service. The paging keys are built by the presenter.
-        return ApiManager.getInstance().getApiService().queryByProductCodeAndAccountCode(params);
+        return ApiManager.getInstance().getApiService().getByProductCodeAndAccountCode(params);
     }
 
 }

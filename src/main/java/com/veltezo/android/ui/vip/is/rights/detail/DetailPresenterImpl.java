@@ -40,7 +40,7 @@ public class DetailPresenterImpl extends DetailContract.DetailPresenter {
         params.put("productCode", productCode);
 
         // 请求数据
-        disposables.add(ApiManager.getInstance().subscribe(model.queryRightsList(params), new BaseHttpObserver<List<ByProductCodeAndAccountCodeBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.queryRightsList(params), new BaseHttpObserver<List<ByProductCodeAndAccountCodeBean>>(view) {
             // Builds one row per record. Account type "QQ" shows the number as is, and any other
             // type is formatted as a phone number. Status 1 picks the received icon, and every
             // other status picks the take-effect icon.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.veltezo.android.R;
-import com.veltezo.android.base.util.MoneyFormatter;
+import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.databinding.PhoneReceiveRightsDialogBinding;
 
 /**

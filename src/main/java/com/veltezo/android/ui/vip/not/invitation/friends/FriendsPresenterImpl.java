@@ -11,7 +11,7 @@ public class FriendsPresenterImpl extends FriendsContract.FriendsPresenter {
     @Override
     public void loadFriends() {
         view.showLoading();
-        rxManager.add(ApiManager.getInstance().subscribe(model.getInviteFriends(),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getInviteFriends(),
                 new BaseHttpObserver<List<QueryInviteFriendsBean>>(view) {
                     @Override
                     public void onSuccess(List<QueryInviteFriendsBean> data) {

@@ -28,7 +28,7 @@ public class InviteModelImpl implements InviteContract.InviteModel {
 
     @Override
     public Observable<BaseHttpResponse<MaintenanceTimeBean>> getMaintenanceTime() {
-        return ApiManager.getInstance().getApiService().queryMaintenanceTime();
+        return ApiManager.getInstance().getApiService().getMaintenanceTime();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class InvitePresenterImpl extends InviteContract.InvitePresenter {
     @Override
     public void loadConsumeCount() {
         view.showLoading();
-        rxManager.add(ApiManager.getInstance().subscribe(model.getShareSuccessData(),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getShareSuccessData(),
                 new BaseHttpObserver<QueryShareSuccessDataBean>(view) {
                     @Override
                     public void onSuccess(QueryShareSuccessDataBean data) {
@@ -56,7 +56,7 @@ public class InvitePresenterImpl extends InviteContract.InvitePresenter {
 
     public void checkMaintenance(VipIconModel icon) {
         view.showLoading();
-        rxManager.add(ApiManager.getInstance().subscribe(model.getMaintenanceTime(),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getMaintenanceTime(),
                 new BaseHttpObserver<MaintenanceTimeBean>(view) {
                     @Override
                     public void onSuccess(MaintenanceTimeBean data) {
@@ -88,7 +88,7 @@ public class InvitePresenterImpl extends InviteContract.InvitePresenter {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("productCode", icon.getProductCode());
         paramMap.put("accountNumber", account);
-        rxManager.add(ApiManager.getInstance().subscribe(model.buyThirdVip(paramMap),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.buyThirdVip(paramMap),
                 new BaseHttpObserver<ThirdVipBuyBean>(view) {
                     @Override
                     public void onSuccess(ThirdVipBuyBean data) {
@@ -113,7 +113,7 @@ public class InvitePresenterImpl extends InviteContract.InvitePresenter {
     @Override
     public void checkBuyResult() {
         view.showLoading();
-        rxManager.add(ApiManager.getInstance().subscribe(model.getBuyResult(selectedIcon.getProductCode()),
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getBuyResult(selectedIcon.getProductCode()),
                 new BaseHttpObserver<QueryBuyResultBean>(view) {
                     @Override
                     public void onSuccess(QueryBuyResultBean data) {

@@ -14,7 +14,7 @@ public class RecordPresenter extends RecordContract.Presenter {
         view.showLoading();
         // The subscription is kept in disposables so it can be disposed along with the others held
         // there.
-        disposables.add(ApiManager.getInstance().subscribe(model.fetchRecords(), new BaseHttpObserver<List<QueryConsumeRecordBean>>(view) {
+        rxManager.addDisposable(ApiManager.getInstance().subscribe(model.fetchRecords(), new BaseHttpObserver<List<QueryConsumeRecordBean>>(view) {
             @Override
             public void onSuccess(List<QueryConsumeRecordBean> list) {
                 // A null list still yields an empty records list, so the view always gets a call
