@@ -157,7 +157,13 @@ public class ViewPagerLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
+        LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
+            @Override
+            public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+                // Brings the target page to the centre rather than just into view.
+                return (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2;
+            }
+        };
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }

@@ -102,16 +102,21 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
         onStateChangeListener = listener;
     }
 
-    /** Opens and plays the URL; on a paused or prepared player it plays on. */
+    /** Opens and plays the URL; a paused or prepared player plays on, a failed one reopens. */
     public void start() {
-        if (player != null && (playState == STATE_PREPARED || playState == STATE_PAUSED
-                || playState == STATE_PLAYBACK_COMPLETED)) {
-            play();
-            return;
-        }
-        if (player != null && playState == STATE_PREPARING) {
-            startWhenPrepared = true;
-            return;
+        if (player != null) {
+            if (playState == STATE_PREPARING) {
+                startWhenPrepared = true;
+                return;
+            }
+            if (playState == STATE_PREPARED || playState == STATE_PAUSED || playState == STATE_PLAYBACK_COMPLETED) {
+                play();
+                return;
+            }
+            if (playState == STATE_PLAYING) {
+                return;
+            }
+            closePlayer();
         }
         if (url == null) {
             return;
@@ -142,8 +147,22 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
         }
     }
 
-    /** Closes the player; the view keeps its URL and controller and can start again. */
+    /**
+     * Closes the player; the view keeps its URL and controller and can start again. The
+     * controller's private components are dropped with it.
+     */
     public void release() {
+        closePlayer();
+        VideoViewManager.instance().remove(this);
+        if (playState != STATE_IDLE) {
+            setPlayState(STATE_IDLE);
+        }
+        if (controller != null) {
+            controller.onPlayerReleased();
+        }
+    }
+
+    private void closePlayer() {
         removeCallbacks(progressTask);
         startWhenPrepared = false;
         if (player != null) {
@@ -152,13 +171,6 @@ public class VideoView extends FrameLayout implements TextureView.SurfaceTexture
         }
         videoWidth = 0;
         videoHeight = 0;
-        VideoViewManager.instance().remove(this);
-        if (playState != STATE_IDLE) {
-            setPlayState(STATE_IDLE);
-        }
-        if (controller != null) {
-            controller.onPlayerReleased();
-        }
     }
 
     /** Duration in milliseconds, 0 until the video is prepared. */

@@ -4,6 +4,7 @@ package com.jph.takephoto.app;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,14 +31,17 @@ import java.util.List;
 
 /**
  * Takes photos through MediaStore.ACTION_IMAGE_CAPTURE and picks images through ACTION_PICK.
- * A picked content: image is copied to a file in the cache; with compression on, each image is
- * scaled and re-encoded as JPEG within the LubanOptions limits. Files are read and written off
- * the main thread; the listener is called on the main thread.
+ * The camera writes into a new MediaStore image (a file: Uri cannot be handed to another app),
+ * which is then copied to the file asked for; a camera that only returns its small "data" Bitmap
+ * is taken as well. A picked content: image is copied to a file in the cache. With compression
+ * on, each image is scaled and re-encoded as JPEG within the LubanOptions limits. Files are read
+ * and written off the main thread; the listener is called on the main thread.
  */
 public class TakePhotoImpl implements TakePhoto {
     private static final int REQUEST_CAPTURE = 0x5A01;
     private static final int REQUEST_PICK = 0x5A02;
     private static final String KEY_OUTPUT_URI = "takephoto_output_uri";
+    private static final String KEY_CAMERA_URI = "takephoto_camera_uri";
 
     private final Activity activity;
     private final TakeResultListener listener;
@@ -45,6 +49,7 @@ public class TakePhotoImpl implements TakePhoto {
     private TakePhotoOptions options;
     private CompressConfig compressConfig;
     private Uri outputUri;
+    private Uri cameraUri;
     private int limit = 1;
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
@@ -56,12 +61,14 @@ public class TakePhotoImpl implements TakePhoto {
     public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             outputUri = savedInstanceState.getParcelable(KEY_OUTPUT_URI);
+            cameraUri = savedInstanceState.getParcelable(KEY_CAMERA_URI);
         }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable(KEY_OUTPUT_URI, outputUri);
+        outState.putParcelable(KEY_CAMERA_URI, cameraUri);
     }
 
     @Override
@@ -87,8 +94,20 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickFromCapture(Uri outPutUri) {
         outputUri = outPutUri;
+        cameraUri = outPutUri;
+        if ("file".equals(outPutUri.getScheme())) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, outPutUri.getLastPathSegment());
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            cameraUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        if (cameraUri == null) {
+            listener.takeFail(new TResult(null), "无法保存照片");
+            return;
+        }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         start(intent, REQUEST_CAPTURE);
     }
 
@@ -109,12 +128,18 @@ public class TakePhotoImpl implements TakePhoto {
             listener.takeCancel();
             return;
         }
-        List<Uri> uris = new ArrayList<>();
         if (requestCode == REQUEST_CAPTURE) {
-            if (outputUri != null) {
-                uris.add(outputUri);
-            }
-        } else if (data != null) {
+            Bitmap thumbnail = data != null && data.getExtras() != null
+                    && data.getExtras().get("data") instanceof Bitmap ? (Bitmap) data.getExtras().get("data") : null;
+            process(() -> {
+                List<TImage> images = new ArrayList<>();
+                images.add(toImage(Uri.fromFile(saveCapture(thumbnail)), true, compressConfig));
+                return images;
+            });
+            return;
+        }
+        List<Uri> uris = new ArrayList<>();
+        if (data != null) {
             ClipData clip = data.getClipData();
             if (clip != null) {
                 for (int i = 0; i < clip.getItemCount() && uris.size() < limit; i++) {
@@ -128,19 +153,75 @@ public class TakePhotoImpl implements TakePhoto {
             listener.takeFail(new TResult(null), "没有获取到图片");
             return;
         }
-        boolean captured = requestCode == REQUEST_CAPTURE;
         CompressConfig config = compressConfig;
-        new Thread(() -> {
+        process(() -> {
             List<TImage> images = new ArrayList<>();
+            for (Uri uri : uris) {
+                images.add(toImage(uri, false, config));
+            }
+            return images;
+        });
+    }
+
+    private interface Job {
+        List<TImage> run() throws IOException;
+    }
+
+    /** Runs job off the main thread and reports its outcome on the main thread. */
+    private void process(Job job) {
+        new Thread(() -> {
             try {
-                for (Uri uri : uris) {
-                    images.add(toImage(uri, captured, config));
-                }
+                List<TImage> images = job.run();
                 mainHandler.post(() -> listener.takeSuccess(new TResult(images)));
             } catch (IOException e) {
-                mainHandler.post(() -> listener.takeFail(new TResult(images), "图片处理失败: " + e.getMessage()));
+                mainHandler.post(() -> listener.takeFail(new TResult(null), "图片处理失败: " + e.getMessage()));
             }
         }, "TakePhoto").start();
+    }
+
+    /**
+     * Copies the photo the camera wrote (or its thumbnail) to the file asked for, or to the cache
+     * if that file cannot be written.
+     */
+    private File saveCapture(Bitmap thumbnail) throws IOException {
+        File target = outputUri != null && "file".equals(outputUri.getScheme()) ? new File(outputUri.getPath()) : null;
+        if (target == null || (!target.getParentFile().isDirectory() && !target.getParentFile().mkdirs())) {
+            target = newCacheFile("capture");
+        }
+        long copied = 0;
+        if (cameraUri != null) {
+            try {
+                copied = copy(cameraUri, target);
+            } catch (IOException | RuntimeException e) {
+                copied = 0;
+            }
+            if (cameraUri != outputUri) {
+                activity.getContentResolver().delete(cameraUri, null, null);
+            }
+        }
+        if (copied == 0 && thumbnail != null) {
+            try (OutputStream out = new FileOutputStream(target)) {
+                thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
+        }
+        return target;
+    }
+
+    private long copy(Uri from, File to) throws IOException {
+        long total = 0;
+        try (InputStream in = activity.getContentResolver().openInputStream(from);
+             OutputStream out = new FileOutputStream(to)) {
+            if (in == null) {
+                throw new IOException("cannot open " + from);
+            }
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+                total += n;
+            }
+        }
+        return total;
     }
 
     private TImage toImage(Uri uri, boolean captured, CompressConfig config) throws IOException {
@@ -150,17 +231,7 @@ public class TakePhotoImpl implements TakePhoto {
             raw = new File(uri.getPath());
         } else {
             raw = newCacheFile("raw");
-            try (InputStream in = activity.getContentResolver().openInputStream(uri);
-                 OutputStream out = new FileOutputStream(raw)) {
-                if (in == null) {
-                    throw new IOException("cannot open " + uri);
-                }
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
-            }
+            copy(uri, raw);
             ownCopy = true;
         }
         if (!raw.isFile() || raw.length() == 0) {

@@ -189,8 +189,8 @@ public class WXPayReq {
         receiver = new PayBroadCastReceive();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.jht.yj.android.util.pay.wxpay.WXPayReq");
-        ContextCompat.registerReceiver(context.getApplicationContext(), receiver, filter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        context.getApplicationContext().registerReceiver(receiver, filter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

@@ -57,7 +57,7 @@ public abstract class BaseActivity<P extends BasePresenter, M extends Model> ext
         titleView = findViewById(R.id.toolbar_title);
         menuText = findViewById(R.id.toolbar_menu);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        unbinder = ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this, contentView);
         ARouter.getInstance().inject(this);
         presenter = GenericTypes.getGenericClass(this, 0);
         model = GenericTypes.getGenericClass(this, 1);

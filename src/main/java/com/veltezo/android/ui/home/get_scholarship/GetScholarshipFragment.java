@@ -256,7 +256,7 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
         // refreshed. In any other case the tip type decides which layout to show.
         if (SPUtils.getInstance().getBoolean("isLogin")) {
             if (srlGet.getVisibility() != VISIBLE) {
-                presenter.loadTipType();
+                presenter.loadTipText();
             } else {
                 presenter.loadFriendCretList();
             }
@@ -447,7 +447,7 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
                     shareDialog.show();
                 } else {
                     //提现按钮
-                    presenter.withdraw(new BigDecimal(tvMoney.getText().toString())
+                    presenter.submitScholarship(new BigDecimal(tvMoney.getText().toString())
                             .multiply(new BigDecimal(10))
                             .multiply(new BigDecimal(10)).toString());
                 }
@@ -1021,14 +1021,14 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
         // Every event restarts polling first. 107, 108, 112 and 114 each reload the tip type and
         // let showTipText pick the layout.
         if (statusEvent.getStatus() == 107 || statusEvent.getStatus() == 108) {
-            presenter.loadTipType();
+            presenter.loadTipText();
             return;
         }
 
         // Kept so that showTipText can act on 112 once the tip type comes back.
         lastStatus = statusEvent.getStatus();
         if (lastStatus == 112) {
-            presenter.loadTipType();
+            presenter.loadTipText();
             return;
         }
         if (statusEvent.getStatus() == 113) {
@@ -1038,7 +1038,7 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
             // After "first_register" the tip type is reloaded. Otherwise the unauthorised data is
             // loaded directly.
             if ("first_register".equals(statusEvent.getMessage())) {
-                presenter.loadTipType();
+                presenter.loadTipText();
             } else {
                 presenter.loadWheelList();
                 presenter.loadScholarshipCurr();
@@ -1046,7 +1046,7 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
             return;
         }
         if (statusEvent.getStatus() == 114) {
-            presenter.loadTipType();
+            presenter.loadTipText();
             return;
         }
         if (statusEvent.getStatus() == 119) {
@@ -1066,7 +1066,7 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
         if (refreshLayout == srlGet) {
             presenter.loadFriendCretList();
         } else if (refreshLayout == srlUnGet) {
-            presenter.loadTipType();
+            presenter.loadTipText();
         } else {
             presenter.loadLineUpInfo();
         }

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @ContentLayout(value = R.layout.activity_get_sholarship_goal)
 @Route(path = "/scholarship_goal/GetScholarshipGoalActivity")
-public class GetScholarshipGoalActivity extends BaseActivity<ScholarshipGoalPresenter, ScholarshipGoalModelImpl> implements ScholarshipGoalContract.ScholarshipGoalView {
+public class GetScholarshipGoalActivity extends BaseActivity<ScholarshipGoalPresenterImpl, ScholarshipGoalModelImpl> implements ScholarshipGoalContract.ScholarshipGoalView {
 
     /**
      * 1 selects the TRAIN goal and 2 selects BUY_SUBJECT; any other value sets no poster and makes

@@ -129,7 +129,7 @@ public class ScholarshipRecordPresenter extends SholarshipContract.SholarshipPre
                 }
 
                 if (records.size() == 0) {
-                    view.showEmpty();
+                    view.initViews();
                 } else {
                     view.showRecords(records);
                 }

@@ -110,14 +110,14 @@ public class VipRightsPresenter extends RightsContract.RightsBasePresenter {
                                 // window's start and end are shown and neither receive dialog
                                 // opens.
                                 if (bean.getMaintenanceTime() == 1) {
-                                    view.showMaintenance(bean.getBeginTime(), bean.getEndTime());
+                                    view.showTip(bean.getBeginTime(), bean.getEndTime());
                                 } else {
                                     // Only account type "QQ" asks for a QQ number. Every other
                                     // type receives on the stored phone number.
                                     if (item.getAccountType().equals("QQ")) {
-                                        view.showQqReceive(item);
+                                        view.onQqExchange(item);
                                     } else {
-                                        view.showPhoneReceive(item);
+                                        view.onPhoneExchange(item);
                                     }
                                 }
                             }
@@ -132,7 +132,7 @@ public class VipRightsPresenter extends RightsContract.RightsBasePresenter {
     }
 
     @Override
-    public void buyRight(final RightsItem item, final String accountNumber) {
+    public void exchangeRights(final RightsItem item, final String accountNumber) {
         view.showLoading();
         // The server takes the product code and the target account, which is either a QQ number or
         // the phone number.
@@ -170,7 +170,7 @@ public class VipRightsPresenter extends RightsContract.RightsBasePresenter {
      * selectedRight is null until a buyRight call has succeeded.
      */
     @Override
-    public void queryBuyResult() {
+    public void loadRights() {
         view.showLoading();
         rxManager.addDisposable(
                 ApiManager.getInstance().subscribe(
@@ -184,9 +184,9 @@ public class VipRightsPresenter extends RightsContract.RightsBasePresenter {
                                     view.showError("开通失败");
                                 } else {
                                     if (selectedRight.getAccountType().equals("QQ")) {
-                                        view.showQqReceiveSuccess(selectedRight, pendingAccount);
+                                        view.onQqExchangeSuccess(selectedRight, pendingAccount);
                                     } else {
-                                        view.showPhoneReceiveSuccess(selectedRight, pendingAccount);
+                                        view.onPhoneExchangeSuccess(selectedRight, pendingAccount);
                                     }
                                 }
                             }

@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/withdrawal/WithdrawalActivity")
 @ContentLayout(layout = R.layout.activity_withdrawal)
-public class WithdrawalActivity extends BaseActivity<WithdrawalPresenterImpl, WithdrawalModelImpl> implements BaseQuickAdapter.OnItemClickListener, RightsContract.WithdrawalView {
+public class WithdrawalActivity extends BaseActivity<WithdrawalPresenterImpl, WithdrawalModelImpl> implements BaseQuickAdapter.OnItemClickListener, RightsContract.View2 {
     @BindView(R.id.rv)
     RecyclerView rv;
     @BindView(R.id.amount_tv)
