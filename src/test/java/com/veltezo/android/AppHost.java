@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The host's part under Robolectric, shared by the start command (AppStart) and the tests: the stub
@@ -49,9 +50,25 @@ public final class AppHost {
         String[] permissions = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(permissions);
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * Starts the intent's activity as Android does. Display frames come with the clock, as on a
+     * device (Robolectric's default runs frames back to back, so an endless animation never idles).
+     */
+    public static Activity start(Intent intent) {
+        ShadowChoreographer.setPaused(true);
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Activity start(Class<? extends Activity> type) {
+        return start(new Intent(app(), type));
     }
 
     public static Application app() {
@@ -84,12 +101,7 @@ public final class AppHost {
         if (!waitFor(ms, () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null)) {
             return null;
         }
-        try {
-            Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next[0]).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return start(next[0]);
     }
 
     /** Draws the activity's window into target/screens/name.png. */
