@@ -10,15 +10,23 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.veltezo.stubserver.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -28,6 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  */
 public final class AppHost {
     public static StubServer server;
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private AppHost() {
     }
@@ -61,7 +70,11 @@ public final class AppHost {
         ShadowChoreographer.setPaused(true);
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            Activity activity = controller.setup().get();
+            waitFor(50, () -> false);   // the first frames: views attached and laid out
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -95,13 +108,65 @@ public final class AppHost {
         }
     }
 
-    /** Waits up to ms for the app to start an activity, then starts it as Android would; null if none. */
+    /**
+     * After a test: drops what the process kept, since each test gets a new application in the same
+     * JVM: the event subscriptions of the screens it started (they are not destroyed: destroying
+     * the home screen exits the process, as the app means it to), ARouter's context, the stored
+     * preferences.
+     */
+    public static void tearDown() {
+        for (ActivityController<? extends Activity> controller : started) {
+            List<Object> subscribers = new ArrayList<>();
+            subscribers.add(controller.get());
+            if (controller.get() instanceof FragmentActivity) {
+                subscribers.addAll(((FragmentActivity) controller.get()).getSupportFragmentManager().getFragments());
+            }
+            for (Object subscriber : subscribers) {
+                if (EventBus.getDefault().isRegistered(subscriber)) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        }
+        started.clear();
+        SPUtils.getInstance().clear();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /**
+     * Waits up to ms for the app to start activities, then starts them in the order it asked, as
+     * Android would, and returns the last one (the one on top); null if none.
+     */
     public static Activity startNext(long ms) {
-        Intent[] next = new Intent[1];
-        if (!waitFor(ms, () -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null)) {
+        List<Intent> asked = new ArrayList<>();
+        if (!waitFor(ms, () -> {
+            for (Intent intent; (intent = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                asked.add(0, intent);   // Robolectric hands back the newest first
+            }
+            return !asked.isEmpty();
+        })) {
             return null;
         }
-        return start(next[0]);
+        Activity top = null;
+        for (Intent intent : asked) {
+            top = start(intent);
+        }
+        return top;
+    }
+
+    /** The activities started so far in this test, in order. */
+    public static List<Activity> screens() {
+        List<Activity> screens = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : started) {
+            screens.add(controller.get());
+        }
+        return screens;
+    }
+
+    /** A tap on the view; then the frames and posts that follow it run (ButterKnife re-arms its clicks). */
+    public static void click(View view) {
+        view.performClick();
+        waitFor(50, () -> false);
     }
 
     /** Draws the activity's window into target/screens/name.png. */
