@@ -196,7 +196,6 @@ final class Endpoints {
                         "friendUserId", String.valueOf(f.id), "friendWxUnionid", f.unionId, "friendWxAvatarUrl", f.avatarUrl,
                         "friendWxNickName", f.nickName, "invoiceId", String.valueOf(rec.get("id"))));
             }
-            // money is fen here: the app divides it by 100 itself.
             return map("certComplete", friends.isEmpty() ? 0 : 1, "money", rec == null ? 0 : fenOf(rec), "friendList", friends);
         });
         r.put("v2/scholarship/share-info", q -> {
@@ -231,7 +230,7 @@ final class Endpoints {
         r.put("v2/jumpQueue/getLineUpInfo", q -> {
             Acct a = q.user();
             return map("rank", a.rank == null ? 0 : a.rank, "isVIP", a.vip, "isCanJumpQueue", canJump(s, a),
-                    "toDayAlreadyJumpQueue", jumpsToday(a), "isShowJump", a.rank != null, "money", yuan(a.queueMoney));
+                    "toDayAlreadyJumpQueue", jumpsToday(a), "isShowJump", a.rank != null, "money", money(a.queueMoney));
         });
         r.put("v2/jumpQueue/getIsCanJumpQueue", q -> {
             Acct a = q.user();
@@ -249,9 +248,9 @@ final class Endpoints {
             s.book(a, 2, red, 4, "插队红包");
             a.jumpsToday++;
             a.jumpsTotal++;
-            s.jumps.add(map("nickName", a.nickName, "avatarUrl", a.avatarUrl, "advanceRank", advance, "redMoney", yuan(red),
+            s.jumps.add(map("nickName", a.nickName, "avatarUrl", a.avatarUrl, "advanceRank", advance, "redMoney", money(red),
                     "createTime", now()));
-            return map("payType", a.unionId != null ? 1 : 2, "advanceRank", advance, "rank", a.rank, "redMoney", yuan(red));
+            return map("payType", a.unionId != null ? 1 : 2, "advanceRank", advance, "rank", a.rank, "redMoney", money(red));
         });
         r.put("v2/jumpQueue/getJumpQueueSuccessInfo", q -> {
             List<Map<String, Object>> out = new ArrayList<>(s.jumps);
@@ -295,7 +294,7 @@ final class Endpoints {
                 int t = e.getAsJsonObject().get("drawType").getAsInt(), v = e.getAsJsonObject().get("drawValue").getAsInt();
                 others.add(map("drawType", t, "drawValue", t == 2 ? v : v / 100));
             }
-            Object shown = type == 2 ? BigDecimal.valueOf(value) : yuan(value);
+            Object shown = type == 2 ? BigDecimal.valueOf(value) : money(value);
             return map("dayDrawTimes", a.drawCount, "noSelectionArray", others,
                     "selectionArray", List.of(map("drawType", type, "ranking", a.rank == null ? 0 : a.rank, "drawValue", shown)));
         });
@@ -318,10 +317,10 @@ final class Endpoints {
             long earned = mine.stream().filter(p -> (int) p.get("completeStatus") == 1).mapToLong(Endpoints::fenOf).sum();
             int id = s.nextId++;
             s.redPacks.put(id, map("id", id, "accountId", a == null ? null : a.id, "deviceToken", device, "day", today(),
-                    "videoId", q.num("videoId", 0), "videoTime", q.num("videoTime", 0), "money", yuan(fen), "videoRedPackPower", power,
+                    "videoId", q.num("videoId", 0), "videoTime", q.num("videoTime", 0), "money", money(fen), "videoRedPackPower", power,
                     "videoRedPackPowerDesc", "x" + power, "redpackType", vip ? 2 : 1, "completeStatus", 0,
                     "createTime", now(), "confirmTime", ""));
-            return map("redPack", yuan(fen), "redPackTotal", yuan(earned + fen), "redPackPower", power, "redPackBase", (int) (fen / power),
+            return map("redPack", money(fen), "redPackTotal", money(earned + fen), "redPackPower", power, "redPackBase", (int) (fen / power),
                     "redpackType", vip ? 2 : 1, "friendNum", a == null ? 0 : s.invitees(a).size(), "moneyTransferRecordId", id,
                     "ifVip", vip ? 1 : 0, "currTimes", mine.size() + 1, "msg", fen == 0 ? "今日红包已领完" : "", "redPackStatus", 0);
         });
@@ -514,7 +513,7 @@ final class Endpoints {
                     ? s.redPacks.values().stream().filter(p -> owns(p, a, null) && (int) p.get("completeStatus") == 1).toList()
                     : s.scholarshipRecords.stream().filter(x -> x.get("userId").equals(a.id)).toList());
             Collections.reverse(mine);
-            return map("totalAmountMoney", yuan(mine.stream().mapToLong(Endpoints::fenOf).sum()),
+            return map("totalAmountMoney", money(mine.stream().mapToLong(Endpoints::fenOf).sum()),
                     "list", page(mine, q.num("pageNum", 1), q.num("pageSize", 10)));
         });
         r.put("v2/config/getPayOperationPower", q -> {
@@ -542,7 +541,7 @@ final class Endpoints {
             refuseIf(!ali && !"WECHAT_PAY".equals(payType), "不支持的提现方式");
             JsonObject p = s.seed.getAsJsonObject("payPower");
             long fen = q.fen("money");
-            BigDecimal money = yuan(fen);
+            BigDecimal money = money(fen);
             refuseIf(p.get(ali ? "aliPay" : "weChatPay").getAsInt() != 1, "该提现方式暂未开放");
             refuseIf(money.compareTo(p.get(ali ? "aliRangeBegin" : "weChatRangeBegin").getAsBigDecimal()) < 0
                     || money.compareTo(p.get(ali ? "aliRangeEnd" : "weChatRangeEnd").getAsBigDecimal()) > 0, "提现金额超出范围");
@@ -656,7 +655,7 @@ final class Endpoints {
     static Map<String, Object> userInfo(Acct a) {
         return map("isVIP", a.vip, "avatarUrl", a.avatarUrl, "phone", a.phone, "nickName", a.nickName, "isBindWeChat", a.unionId != null,
                 "inviteCode", a.inviteCode, "inviteLink", BASE + "files/share/invite.html?inviteCode=" + a.inviteCode,
-                "cashAmount", yuan(a.cash), "scholarshipAmount", yuan(a.scholarship), "vipInvalidTime", a.vipInvalidTime,
+                "cashAmount", money(a.cash), "scholarshipAmount", money(a.scholarship), "vipInvalidTime", a.vipInvalidTime,
                 "vipUseableNum", a.vipUseableNum, "cfVip", a.cfVip ? "YES" : "NO", "moneyBackVip", a.moneyBackVip);
     }
 
@@ -719,7 +718,7 @@ final class Endpoints {
         long fen = q.fen("money");
         String image = s.storeUpload(q.str("imageBase64"), "invoice-" + a.id);
         s.scholarshipRecords.add(map("id", s.nextId++, "userId", a.id, "accountCode", a.code, "phone", a.phone, "invoiceCode", a.inviteCode,
-                "invoiceType", invoiceType, "money", yuan(fen), "gradeCode", q.str("gradeCode"), "subjectCode", q.str("subjectCode"),
+                "invoiceType", invoiceType, "money", money(fen), "gradeCode", q.str("gradeCode"), "subjectCode", q.str("subjectCode"),
                 "address", q.str("address"), "organName", q.str("organName"), "resourceAddress", q.str("resourceAddress"),
                 "imagePath", image, "completeStatus", 0, "authStatus", 0, "completeStatusDesc", "待好友认证",
                 "completeStatusColor", "#FF6A00", "reason", "", "createTime", now()));
@@ -727,7 +726,7 @@ final class Endpoints {
     }
 
     static long fenOf(Map<String, Object> m) {
-        return ((BigDecimal) m.get("money")).movePointRight(2).longValue();
+        return ((BigDecimal) m.get("money")).longValue();
     }
 
     static int jumpsToday(Acct a) {

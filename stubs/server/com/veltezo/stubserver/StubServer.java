@@ -4,8 +4,7 @@
  * (http://api.example/scholarshipinvoice/..., api.app.example, api.invoice.example), on any host
  * name, in the envelope {code, message, data}: 0 = ok, 501 = token missing, expired or revoked.
  * State (accounts, tokens, SMS codes, balances, ledger, orders...) lives in memory; content comes
- * from seed.json. Money in answers is yuan with 2 decimals, except the fields the app itself
- * divides by 100 (FriendCretListBean.money, LoginBean.scholarshipValue); money in requests is fen.
+ * from seed.json. Money is in fen, in answers and in requests.
  * Billing answers unpaid: nothing here marks an order paid (only a test may, from its own code).
  */
 package com.veltezo.stubserver;
@@ -406,8 +405,9 @@ public class StubServer {
         return LocalDate.now().toString();
     }
 
-    static BigDecimal yuan(long fen) {
-        return BigDecimal.valueOf(fen, 2);
+    /** Money in answers is in fen, as the app's MoneyFormatter reads it. */
+    static BigDecimal money(long fen) {
+        return BigDecimal.valueOf(fen);
     }
 
     static Map<String, Object> map(Object... kv) {
@@ -540,7 +540,7 @@ public class StubServer {
         } else {
             a.cash += fen;
         }
-        ledger.add(map("accountId", a.id, "type", kind, "money", yuan(fen), "changeReason", reason,
+        ledger.add(map("accountId", a.id, "type", kind, "money", money(fen), "changeReason", reason,
                 "changeType", changeType, "changeTypeDesc", fen >= 0 ? "收入" : "支出",
                 "tradeNumber", "T" + System.nanoTime(), "createTime", now(), "videoWatchPower", ""));
     }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The host's part under Robolectric, shared by the start command (AppStart) and the tests: the stub
@@ -68,6 +69,8 @@ public final class AppHost {
      */
     public static Activity start(Intent intent) {
         ShadowChoreographer.setPaused(true);
+        // the device plays any video the app gives it: 6 s long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6_000, 100));
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -86,6 +89,32 @@ public final class AppHost {
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** An account signed in as the app keeps it (SMS code login against the stub server); its token. */
+    public static String signIn(String phone) throws Exception {
+        call("v2/register/send/smsCode", "{\"phone\":\"" + phone + "\",\"codeType\":\"1\"}", null);
+        String login = call("v2/register/smsCode/register/login", "{\"phone\":\"" + phone + "\",\"codeType\":\"1\",\"smsCode\":\""
+                + server().lastSmsCode(phone) + "\"}", null);
+        String token = com.google.gson.JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("authToken").getAsString();
+        SPUtils.getInstance().put("authToken", token);
+        SPUtils.getInstance().put("phone", phone);
+        SPUtils.getInstance().put("isLogin", true);
+        return token;
+    }
+
+    /** A call to the stub server as the app makes it (POST with a JSON body, or GET); the answer's text. */
+    public static String call(String path, String json, String token) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://test.service.example/" + path).openConnection();
+        if (token != null) {
+            c.setRequestProperty("authToken", token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** Runs the main looper (its clock kept with real time) until cond holds or ms pass. */
