@@ -120,16 +120,19 @@ public final class AppHost {
     /** Runs the main looper (its clock kept with real time) until cond holds or ms pass. */
     public static boolean waitFor(long ms, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + ms;
+        long last = System.currentTimeMillis();
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
+            last = now;
             if (cond.getAsBoolean()) {
                 return true;
             }
-            if (System.currentTimeMillis() > end) {
+            if (now > end) {
                 return false;
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;

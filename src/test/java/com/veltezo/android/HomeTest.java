@@ -110,13 +110,14 @@ public class HomeTest {
     @Test
     public void videoFeedPlaysAndTheServerCreditsTheRedPacketItTimes() throws Exception {
         String token = AppHost.signIn("13922220001");
+        long before = scholarship(token);   // the welcome bonus of a new account
         SPUtils.getInstance().put("is_home_first", false);
         SPUtils.getInstance().put("autov_vip_time", TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")));
         Activity home = home(true);
         View page = tabs(home).get(0).getView();
         RecyclerView vipBanner = page.findViewById(R.id.rv_vip_list);
         assertTrue(AppHost.waitFor(5_000, () -> vipBanner.getAdapter() != null && vipBanner.getAdapter().getItemCount() > 0));
-        assertTrue(AppHost.waitFor(20_000, () -> scholarship(token) > 0));
+        assertTrue(AppHost.waitFor(20_000, () -> scholarship(token) > before));
     }
 
     private static long scholarship(String token) {
