@@ -120,6 +120,17 @@ public class HomeTest {
         assertTrue(AppHost.waitFor(20_000, () -> scholarship(token) > before));
     }
 
+    @Test
+    public void aRedPacketOpenedWhileLoggedOutAsksForLogin() {
+        SPUtils.getInstance().put("is_home_first", false);
+        Activity home = home(true);
+        View page = tabs(home).get(0).getView();
+        assertTrue(AppHost.waitFor(5_000, () -> page.findViewById(R.id.view_list_foreground) != null));
+        AppHost.click(page.findViewById(R.id.view_list_foreground));
+        AppHost.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_open));
+        assertTrue(AppHost.startNext(5_000) instanceof UnLoginActivity);
+    }
+
     private static long scholarship(String token) {
         try {
             return JsonParser.parseString(AppHost.call("v2/personal/getAccountInfo", null, token)).getAsJsonObject()
