@@ -10,12 +10,18 @@ import com.blankj.utilcode.util.SPUtils;
 import com.veltezo.android.ui.splash.SplashActivity;
 import com.veltezo.android.welcome.WelComeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    @After
+    public void tearDown() {
+        AppHost.tearDown();
+    }
 
     @Test
     public void firstLaunchGoesFromSplashToWelcome() throws Exception {
