@@ -28,7 +28,7 @@ public class GifImageView extends ImageView {
 
     @Override
     public void setImageResource(int resId) {
-        if (getResources().getResourceName(resId) != null && isGif(resId)) {
+        if (resId != 0 && isGif(resId)) {
             setImageDrawable(new GifDrawable(getResources(), resId));
         } else {
             super.setImageResource(resId);

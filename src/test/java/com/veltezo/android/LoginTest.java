@@ -23,7 +23,6 @@ import com.veltezo.android.ui.login.unlogin.UnLoginActivity;
 import com.veltezo.android.ui.login.wx_bind.WeChatBindActivity;
 import com.veltezo.android.wxapi.WXEntryActivity;
 
-import java.math.BigDecimal;
 
 import org.junit.After;
 import org.junit.Before;
