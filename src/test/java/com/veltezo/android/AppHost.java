@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -64,7 +66,8 @@ public final class AppHost {
     }
 
     /**
-     * Starts the intent's activity as Android does. Display frames come with the clock, as on a
+     * Starts the intent's activity as Android does, by the manifest's launch mode (a singleTask or
+     * singleTop activity that runs gets the intent in onNewIntent). Display frames come with the clock, as on a
      * device (Robolectric's default runs frames back to back, so an endless animation never idles).
      */
     public static Activity start(Intent intent) {
@@ -73,12 +76,31 @@ public final class AppHost {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6_000, 100));
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            int launchMode = app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+            for (int i = started.size() - 1; i >= 0 && launchMode != ActivityInfo.LAUNCH_MULTIPLE; i--) {
+                ActivityController<? extends Activity> running = started.get(i);
+                if (running.get().isFinishing()) {
+                    continue;
+                }
+                if (running.get().getClass() == type) {   // the running one comes to the front; singleTask clears those above it
+                    for (ActivityController<? extends Activity> above : started.subList(i + 1, started.size())) {
+                        above.get().finish();
+                    }
+                    started.add(started.remove(i));
+                    running.newIntent(intent);
+                    waitFor(50, () -> false);
+                    return running.get();
+                }
+                if (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+                    break;
+                }
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
             started.add(controller);
             Activity activity = controller.setup().get();
             waitFor(50, () -> false);   // the first frames: views attached and laid out
             return activity;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

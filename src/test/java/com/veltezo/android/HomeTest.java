@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -129,6 +130,39 @@ public class HomeTest {
         AppHost.click(page.findViewById(R.id.view_list_foreground));
         AppHost.click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_open));
         assertTrue(AppHost.startNext(5_000) instanceof UnLoginActivity);
+    }
+
+    @Test
+    public void aSwipeOnThePlayingVideoOpensNoRedPacketDialog() throws Exception {
+        AppHost.signIn("13908080001");   // a red packet to earn locks the feed's scrolling
+        SPUtils.getInstance().put("is_home_first", false);
+        SPUtils.getInstance().put("autov_vip_time", TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")));
+        Activity home = home(true);
+        View page = tabs(home).get(0).getView();
+        assertTrue(AppHost.waitFor(10_000, () -> page.findViewById(R.id.gif_loading) != null
+                && page.findViewById(R.id.gif_loading).getVisibility() == View.GONE));   // playing
+        AppHost.waitFor(1_000, () -> false);
+        View video = page.findViewById(R.id.view_list_foreground).getRootView();
+        float x = video.getWidth() / 2f;
+        float y = video.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -40}, {MotionEvent.ACTION_UP, -80}}) {
+            home.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, step[0], x, y + step[1], 0));
+        }
+        AppHost.waitFor(200, () -> false);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.veltezo.android.view.RedPackageDialog);
+    }
+
+    @Test
+    public void aTokenLossOnHomeLeavesOneHomeScreenUnderTheLoginPrompt() {
+        SPUtils.getInstance().put("is_home_first", false);
+        SPUtils.getInstance().put("isLogin", true);
+        SPUtils.getInstance().put("authToken", "token-the-server-no-longer-knows");
+        Activity home = home(true);
+        tapTab(home, 2);
+        assertTrue(AppHost.waitFor(5_000, () -> AppHost.startNext(100) instanceof UnLoginActivity));
+        assertEquals(1, AppHost.screens().stream().filter(a -> a instanceof HomeActivity).count());
+        assertFalse(home.isFinishing());
     }
 
     private static long scholarship(String token) {
