@@ -141,11 +141,13 @@ final class Endpoints {
         // ---- config, dictionaries, lists -------------------------------------------------------
         r.put("v2/agreementInfo/queryAll", q -> s.arr("agreements"));
         r.put("v2/config/getMaintenanceTime", q -> {
+            // The call names no right: the window of the seed's right in maintenance is shown to an
+            // account whose exchange of that right waits for the window's end (status 0).
             JsonObject m = s.seed.getAsJsonObject("maintenance");
-            String begin = m.get("beginTime").getAsString(), end = m.get("endTime").getAsString();
-            String t = LocalTime.now().toString();
-            boolean on = !empty(begin) && !empty(end) && t.compareTo(begin) >= 0 && t.compareTo(end) < 0;
-            return map("maintenanceTime", on ? 1 : 0, "beginTime", begin, "endTime", end);
+            Acct a = q.userOrNull();
+            boolean on = inMaintenance(s, m.get("productCode").getAsString()) && a != null
+                    && s.exchanges.stream().anyMatch(x -> x.get("accountId").equals(a.id) && (int) x.get("status") == 0);
+            return map("maintenanceTime", on ? 1 : 0, "beginTime", m.get("beginTime").getAsString(), "endTime", m.get("endTime").getAsString());
         });
         r.put("dict/list-by-type", q -> {
             String parent = q.need("parentFlagCode");
@@ -362,8 +364,11 @@ final class Endpoints {
             List<Object> out = new ArrayList<>();
             for (JsonElement e : s.arr("thirdVip")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
-                o.addProperty("buttonPermissions", "1".equals(q.str("operation")) && !canRedeem ? 1 : 0);
-                o.addProperty("showBuyButton", 1);
+                // a right the account has received shows its exchange detail instead of the receive button
+                boolean received = a != null && s.exchanges.stream().anyMatch(x -> x.get("accountId").equals(a.id)
+                        && o.get("productCode").getAsString().equals(x.get("productCode")));
+                o.addProperty("buttonPermissions", "1".equals(q.str("operation")) && !canRedeem && !received ? 1 : 0);
+                o.addProperty("showBuyButton", received ? 0 : 1);
                 out.add(o);
             }
             return out;
@@ -424,7 +429,7 @@ final class Endpoints {
             s.exchanges.add(map("accountId", a.id, "productCode", code, "imageLink", p.get("imageLink").getAsString(),
                     "goodsName", p.get("goodsName").getAsString(), "subtitle", p.get("subtitle").getAsString(),
                     "accountType", p.get("accountType").getAsString(), "accountNumber", number, "createTime", now(), "costNum", 1,
-                    "status", 1, "productName", p.get("goodsName").getAsString(),
+                    "status", inMaintenance(s, code) ? 0 : 1, "productName", p.get("goodsName").getAsString(),
                     "squareImageLink", p.get("squareImageLink").getAsString()));
             return map("code", 0, "msg", "兑换成功");
         });
@@ -766,6 +771,14 @@ final class Endpoints {
 
     static int vipInvitees(StubServer s, Acct a) {
         return (int) s.invitees(a).stream().filter(f -> f.vip).count();
+    }
+
+    /** True while the seed's maintenance window covers now and names this right. */
+    static boolean inMaintenance(StubServer s, String code) {
+        JsonObject m = s.seed.getAsJsonObject("maintenance");
+        String begin = m.get("beginTime").getAsString(), end = m.get("endTime").getAsString();
+        String t = LocalTime.now().toString();
+        return code.equals(m.get("productCode").getAsString()) && !empty(begin) && !empty(end) && t.compareTo(begin) >= 0 && t.compareTo(end) < 0;
     }
 
     static JsonObject product(StubServer s, String code) {
