@@ -5,7 +5,7 @@
  * name, in the envelope {code, message, data}: 0 = ok, 501 = token missing, expired or revoked.
  * State (accounts, tokens, SMS codes, balances, ledger, orders...) lives in memory; content comes
  * from seed.json. Money is in fen, in answers and in requests.
- * Billing answers unpaid: no request marks an order paid (only a test may, through markPaid).
+ * Billing answers unpaid: nothing here marks an order paid (only a test may, from its own code).
  */
 package com.veltezo.stubserver;
 
@@ -175,18 +175,6 @@ public class StubServer {
             }
         }
         return last;
-    }
-
-    /** Test-only: the payment's notice for this order, which billing never sends: paid, its account VIP. */
-    public synchronized void markPaid(String orderNo) {
-        Map<String, Object> o = orders.get(orderNo);
-        o.put("status", "PAID");
-        makeVip(accounts.get((Integer) o.get("accountId")));
-    }
-
-    /** Test-only: the status of the order (UNPAID until a test marks it paid). */
-    public synchronized String orderStatus(String orderNo) {
-        return (String) orders.get(orderNo).get("status");
     }
 
     public static void main(String[] args) throws IOException {

@@ -59,7 +59,7 @@ public class VipTest {
     private static String vip(String phone) throws Exception {
         String token = AppHost.signIn(phone);
         AppHost.call("v2/pay/make-pay-info", "{\"payType\":\"ALI_PAY\"}", token);
-        AppHost.server.markPaid(AppHost.server.lastOrderNo(phone));
+        com.veltezo.stubserver.Billing.markPaid(AppHost.server, AppHost.server.lastOrderNo(phone));
         return token;
     }
 
@@ -107,7 +107,7 @@ public class VipTest {
         AppHost.click(pay.findViewById(R.id.iv_buy_wechat));
         AppHost.click(pay.findViewById(R.id.btn_pay));
         assertTrue(AppHost.waitFor(5_000, () -> EventBus.getDefault().getStickyEvent(StatusEvent.class) != null));
-        assertEquals("UNPAID", AppHost.server.orderStatus(AppHost.server.lastOrderNo(phone)));
+        assertEquals("UNPAID", com.veltezo.stubserver.Billing.orderStatus(AppHost.server, AppHost.server.lastOrderNo(phone)));
         return buy;
     }
 
@@ -136,7 +136,7 @@ public class VipTest {
     @Test
     public void weChatPayPaidByTheTestOpensTheSuccessScreenOverTheVipCentre() throws Exception {
         Activity buy = orderWithWeChatPay("13910100001");
-        AppHost.server.markPaid(AppHost.server.lastOrderNo("13910100001"));
+        com.veltezo.stubserver.Billing.markPaid(AppHost.server, AppHost.server.lastOrderNo("13910100001"));
         Activity success = payAnswer(BaseResp.ErrCode.ERR_OK);
         assertTrue(String.valueOf(success), success instanceof BuySuccessActivity);
         assertTrue(AppHost.screens().stream().anyMatch(a -> a instanceof VipActivity));
@@ -151,7 +151,7 @@ public class VipTest {
         Activity fail = payAnswer(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertTrue(String.valueOf(fail), fail instanceof BuyFailActivity);
         assertFalse(buy.isFinishing() || SPUtils.getInstance().getBoolean("is_vip"));
-        assertEquals("UNPAID", AppHost.server.orderStatus(AppHost.server.lastOrderNo("13910100002")));
+        assertEquals("UNPAID", com.veltezo.stubserver.Billing.orderStatus(AppHost.server, AppHost.server.lastOrderNo("13910100002")));
         AppHost.click(fail.findViewById(R.id.btn_tautology));
         assertTrue(fail.isFinishing());
     }
