@@ -416,10 +416,14 @@ final class Endpoints {
             }
             String code = p.get("productCode").getAsString();
             if (!a.shared.remove(code)) {
-                if (!a.vip || a.vipUseableNum <= 0) {
+                if (credits(s, a) <= 0) {
                     return map("code", 1, "msg", "可兑换次数不足");
                 }
-                a.vipUseableNum--;
+                if (a.vip) {
+                    a.vipUseableNum--;
+                } else {
+                    a.invitesSpent++;
+                }
             }
             s.exchanges.add(map("accountId", a.id, "productCode", code, "imageLink", p.get("imageLink").getAsString(),
                     "goodsName", p.get("goodsName").getAsString(), "subtitle", p.get("subtitle").getAsString(),
@@ -452,7 +456,7 @@ final class Endpoints {
         // ---- VIP sharing and invitations -------------------------------------------------------
         r.put("v2/third-vip-share/query-share-success-data", q -> {
             Acct a = q.user();
-            return map("shareNum", s.invitees(a).size(), "consumeNum", a.vipUseableNum);
+            return map("shareNum", s.invitees(a).size(), "consumeNum", credits(s, a));
         });
         r.put("v2/third-vip-share/query-invite-friends", q -> {
             List<Object> out = new ArrayList<>();
@@ -762,6 +766,11 @@ final class Endpoints {
 
     static JsonObject nextMission(StubServer s, Acct a) {
         return a.steps < s.arr("missions").size() ? s.arr("missions").get(a.steps).getAsJsonObject() : null;
+    }
+
+    /** Redemptions left: a VIP's allowance; a non-VIP inviter earns one per invited friend, less those spent. */
+    static int credits(StubServer s, Acct a) {
+        return a.vip ? a.vipUseableNum : s.invitees(a).size() - a.invitesSpent;
     }
 
     static int vipInvitees(StubServer s, Acct a) {

@@ -80,6 +80,8 @@ public class StubServer {
         Integer rank;
         long queueMoney;
         final Set<String> shared = new HashSet<>();
+        /** Invite credits a non-VIP inviter has spent on redemptions. */
+        int invitesSpent;
     }
 
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();

@@ -65,8 +65,8 @@ public class ShareDialog extends AlertDialog implements View.OnClickListener {
         Glide.with(context).asBitmap().load(shareItem.getCardDescribe()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                binding.qrIv.setImageBitmap(resource);
-                binding.backgroundIv.setImageBitmap(shareItem.getCodeBitmap());
+                binding.qrIv.setImageBitmap(shareItem.getCodeBitmap());
+                binding.backgroundIv.setImageBitmap(resource);
                 binding.roundedAvatarIv.setImageBitmap(shareItem.getHeadBitmap());
                 binding.nameTv.setText(SPUtils.getInstance().getString("nickName"));
                 binding.footerLayout.setVisibility(View.VISIBLE);
