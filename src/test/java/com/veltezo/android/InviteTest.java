@@ -90,8 +90,14 @@ public class InviteTest {
 
     /** The dialog on top once it holds the view id. */
     private static Dialog dialogWith(int id) {
-        assertTrue(AppHost.waitFor(10_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null));
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        assertTrue(AppHost.waitFor(10_000, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                found[0] = d.isShowing() && d.findViewById(id) != null ? d : found[0];
+            }
+            return found[0] != null;
+        }));
+        return found[0];
     }
 
     private static String text(View root, int id) {
@@ -126,7 +132,9 @@ public class InviteTest {
         assertTrue(String.valueOf(share), share instanceof ShareActivity);
         assertTrue(AppHost.waitFor(5_000, () -> title.equals(text(share.getWindow().getDecorView(), R.id.tv_share_title))));
         AppHost.click(share.findViewById(R.id.btn_share_friend));
-        assertTrue(AppHost.waitFor(5_000, () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast())));
+        // WeChat is not installed here: the link goes no further than the SDK, and the app says so (utilcode's toast view)
+        assertTrue(AppHost.waitFor(5_000, () -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                && "您还未安装微信客户端".equals(text(ShadowToast.getLatestToast().getView(), android.R.id.message))));
     }
 
     @Test
