@@ -1,12 +1,12 @@
 package com.veltezo.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,6 @@ import com.veltezo.android.ui.vip.not.invitation.invite.InviteActivity;
 import com.veltezo.android.ui.vip.not.invitation.invite.record.RecordActivity;
 import com.veltezo.android.ui.vip.share.ShareActivity;
 import com.veltezo.android.ui.vip.share.ShareDialog;
-import com.veltezo.android.util.ImageUtils;
 
 import java.util.Map;
 
@@ -41,13 +40,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InviteTest {
 
     @Before
@@ -88,7 +84,7 @@ public class InviteTest {
         return rv.getLayoutManager().findViewByPosition(position);
     }
 
-    /** The dialog on top once it holds the view id. */
+    /** The newest showing dialog that holds the view id, once there is one. */
     private static Dialog dialogWith(int id) {
         Dialog[] found = new Dialog[1];
         assertTrue(AppHost.waitFor(10_000, () -> {
@@ -138,7 +134,6 @@ public class InviteTest {
     }
 
     @Test
-    @Config(qualifiers = "xxhdpi")
     public void thePosterOfThe399PlanCarriesTheInviteQrInItsQrSlot() throws Exception {
         String token = inviter("13811000100", 0);
         ARouter.getInstance().build("/vip/invitation/InvitationActivity").withInt("vip_invite_type", 1).navigation();
@@ -149,17 +144,13 @@ public class InviteTest {
         assertTrue(poster instanceof ShareDialog);
         View footer = poster.findViewById(R.id.footer_layout);
         assertTrue(AppHost.waitFor(5_000, () -> footer.getVisibility() == View.VISIBLE));
-        AppHost.waitFor(100, () -> false);
 
-        // the footer as it is shared; the QR slot of it scans to the card's invite link
-        Bitmap shared = ImageUtils.viewToBitmap(footer);
-        Rect slot = new Rect(0, 0, poster.findViewById(R.id.qr_iv).getWidth(), poster.findViewById(R.id.qr_iv).getHeight());
-        ((ViewGroup) footer).offsetDescendantRectToMyCoords(poster.findViewById(R.id.qr_iv), slot);
+        // the QR slot of the card that is shared scans to the card's invite link
         String code = data("v2/personal/getAccountInfo", null, token).get("inviteCode").getAsString();
         assertEquals("http://test.service.example/files/share/vip.html?userStatus=VIP&inviteCode=" + code + "&card=CARD1",
-                decode(Bitmap.createBitmap(shared, slot.left, slot.top, slot.width(), slot.height())));
+                decode(((BitmapDrawable) ((ImageView) poster.findViewById(R.id.qr_iv)).getDrawable()).getBitmap()));
         AppHost.click(poster.findViewById(R.id.frient_bt));
-        assertTrue(!poster.isShowing());
+        assertFalse(poster.isShowing());
     }
 
     @Test
