@@ -13,12 +13,14 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.jess.arms.base.BaseApplication;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.scwang.smartrefresh.header.WaterDropHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -32,6 +34,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.veltezo.android.util.GlideEngine;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -151,6 +154,17 @@ public class JxjApplication extends BaseApplication {
         // 模块初始化
         Utils.init(this);
         Log.d("初始化","初始化工具类成功");
+
+        // 图片选择器的图片引擎（Glide），全应用一处设置：选择器每次退出都会清掉它，故每个页面显示时补上
+        final GlideEngine glideEngine = new GlideEngine();
+        ActivityUtils.addActivityLifecycleCallbacks(new Utils.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(android.app.Activity activity) {
+                if (PictureSelectionConfig.imageEngine == null) {
+                    PictureSelectionConfig.imageEngine = glideEngine;
+                }
+            }
+        });
     }
 
     /**
