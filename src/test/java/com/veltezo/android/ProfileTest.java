@@ -1,5 +1,6 @@
 package com.veltezo.android;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -35,8 +37,17 @@ import com.veltezo.android.ui.home.mine_center.change_phone.ChangePhoneActivity;
 import com.veltezo.android.ui.home.mine_center.personal.PersonaCenterActivity;
 import com.veltezo.android.ui.information.home.fragment.IMyFragment;
 import com.veltezo.android.wxapi.WXEntryActivity;
+import com.veltezo.stubserver.StubServer;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
+import com.makeramen.roundedimageview.RoundedDrawable;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,8 +71,12 @@ public class ProfileTest {
     }
 
     /** The envelope of the account's info as the server keeps it (code 501 once the token is dead). */
-    private static JsonObject account(String token) throws Exception {
-        return JsonParser.parseString(AppHost.call("v2/personal/getAccountInfo", null, token)).getAsJsonObject();
+    private static JsonObject account(String token) {
+        try {
+            return JsonParser.parseString(AppHost.call("v2/personal/getAccountInfo", null, token)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String text(View root, int id) {
@@ -172,6 +187,46 @@ public class ProfileTest {
         assertEquals(501, account(token).get("code").getAsInt());
     }
 
+    /**
+     * The user taps the avatar and picks album or camera in its menu; the picker opens and hands back
+     * its compressed copy of the photo, as Android delivers activity results. The photo's bytes.
+     */
+    private static byte[] pickAvatar(View screen, Activity host, int menuItem, Class<?> picker) throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppHost.click(screen.findViewById(R.id.riv_head));
+        dialogTap(menuItem);
+        Intent asked = shadowOf(host).peekNextStartedActivityForResult().intent;
+        assertTrue(String.valueOf(asked), picker.isInstance(AppHost.startNext(5_000)));
+        File photo = new File(host.getCacheDir(), "picked.png");
+        byte[] bytes = new java.net.URL(StubServer.BASE + "files/img/photo-" + menuItem + ".png").openStream().readAllBytes();
+        java.nio.file.Files.write(photo.toPath(), bytes);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(photo.getPath());
+        shadowOf(host).receiveResult(asked, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(List.of(media))));
+        return bytes;
+    }
+
+    /** The server stores the photo as the account's avatar, and the screen shows it in place of the default head. */
+    private static void avatarStoredAndShown(String token, byte[] photo, View screen) throws Exception {
+        ImageView head = screen.findViewById(R.id.riv_head);
+        assertTrue(AppHost.waitFor(5_000, () -> !account(token).getAsJsonObject("data").get("avatarUrl").getAsString().isEmpty()));
+        String url = account(token).getAsJsonObject("data").get("avatarUrl").getAsString();
+        assertArrayEquals(photo, new java.net.URL(url).openStream().readAllBytes());
+        assertTrue(AppHost.waitFor(5_000, () -> head.getDrawable() instanceof RoundedDrawable
+                && !shadowOf(((RoundedDrawable) head.getDrawable()).getSourceBitmap()).getDescription().contains("default_head")));
+    }
+
+    @Test
+    public void avatarPickedFromTheAlbumIsStoredAndShown() throws Exception {
+        String token = AppHost.signIn("13913130008");
+        Activity profile = AppHost.start(PersonaCenterActivity.class);
+        byte[] photo = pickAvatar(profile.getWindow().getDecorView(), profile, R.id.tv_album, PictureSelectorActivity.class);
+        avatarStoredAndShown(token, photo, profile.getWindow().getDecorView());
+    }
+
     @Test
     public void nicknameIsChangedFromTheProfile() throws Exception {
         String token = AppHost.signIn("13913130003");
@@ -217,6 +272,7 @@ public class ProfileTest {
         View my = myTab(false).getView();
         assertTrue(AppHost.waitFor(5_000, () -> text(my, R.id.tv_nick_name).equals("用户0006")));
         assertEquals(MoneyFormatter.formatPhone("13913130006"), text(my, R.id.tv_phone));
+        avatarStoredAndShown(token, pickAvatar(my, AppHost.screens().get(0), R.id.tv_cream, PictureSelectorCameraEmptyActivity.class), my);
         weChatAnswers("wx-code-1313-audit");
         assertTrue(AppHost.waitFor(5_000, () -> text(my, R.id.tv_wechat).equals("已绑定")));
         AppHost.click(my.findViewById(R.id.tv_wechat));
