@@ -26,6 +26,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.veltezo.android.base.common.MoneyFormatter;
@@ -38,14 +43,8 @@ import com.veltezo.android.ui.home.mine_center.personal.PersonaCenterActivity;
 import com.veltezo.android.ui.information.home.fragment.IMyFragment;
 import com.veltezo.android.wxapi.WXEntryActivity;
 import com.veltezo.stubserver.StubServer;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
-import com.makeramen.roundedimageview.RoundedDrawable;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
-
 import java.math.BigDecimal;
 import java.util.List;
 
