@@ -598,9 +598,9 @@ final class Endpoints {
             int done = a == null ? 0 : Math.min(a.steps, missions.size());
             JsonObject next = a == null ? missions.get(0).getAsJsonObject() : nextMission(s, a);
             return map("hasCompleteStep", done, "totalCheckpoint", missions.size(), "hasNextMission", next == null ? 0 : 1,
-                    "totalMoney", s.cfg("giftBagMoney"), "completeRatio", done * 100 / missions.size(),
+                    "totalMoney", s.cfg("giftBagMoneyFen"), "completeRatio", done * 100 / missions.size(),
                     "nextRatio", Math.min(100, (done + 1) * 100 / missions.size()), "title", "新手礼包",
-                    "subtitle", "完成任务领取" + s.cfg("giftBagMoney") + "元奖学金",
+                    "subtitle", "完成任务领取" + s.cfg("giftBagMoneyFen") / 100 + "元奖学金",
                     "accountGiftBagRecordId", a == null ? 0 : a.id,
                     "nextMission", next);
         });
@@ -623,7 +623,13 @@ final class Endpoints {
             a.steps++;
             return "任务完成";
         });
-        r.put("invoice/add", q -> addRecord(s, q, "INVOICE"));
+        r.put("invoice/add", q -> {
+            // the old bill screens send the amount as typed, in yuan; they show the answer in yuan
+            refuseIf(!q.need("money").matches("\\d+(\\.\\d+)?"), "金额错误");
+            q.params.put("money", new BigDecimal(q.str("money")).movePointRight(2).toPlainString());
+            addRecord(s, q, "INVOICE");
+            return String.valueOf(q.fen("money") / 100);
+        });
 
         // ---- for tests and people: the SMS gateway's outbox -------------------------------------
         r.put("stub/outbox", q -> {

@@ -187,8 +187,8 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
             path = path.replaceFirst("^scholarshipinvoice/", "");
-            if (path.startsWith("files/")) {
-                serveFile(ex, path.substring(6));
+            if (path.startsWith("files/") || path.endsWith(".html") || path.endsWith(".apk")) {
+                serveFile(ex, path.replaceFirst("^files/", ""));
                 return;
             }
             Req r = new Req(this, ex, path);

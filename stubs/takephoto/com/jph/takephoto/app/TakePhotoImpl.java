@@ -173,7 +173,7 @@ public class TakePhotoImpl implements TakePhoto {
             try {
                 List<TImage> images = job.run();
                 mainHandler.post(() -> listener.takeSuccess(new TResult(images)));
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 mainHandler.post(() -> listener.takeFail(new TResult(null), "图片处理失败: " + e.getMessage()));
             }
         }, "TakePhoto").start();

@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.veltezo.android.ui.fill_bill.FillBillActivity;
+import com.veltezo.android.ui.mission.bill_detail.have_photo.BillDetailWithImgActivity;
 
 import java.util.Map;
 
@@ -12,6 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$fill_bill implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/fill_bill/BillDetailWithImgActivity", RouteMeta.build(RouteType.ACTIVITY, BillDetailWithImgActivity.class, "/fill_bill/billdetailwithimgactivity", "fill_bill", null, -1, -2147483648));
     atlas.put("/fill_bill/FillBillActivity", RouteMeta.build(RouteType.ACTIVITY, FillBillActivity.class, "/fill_bill/fillbillactivity", "fill_bill", null, -1, -2147483648));
   }
 }

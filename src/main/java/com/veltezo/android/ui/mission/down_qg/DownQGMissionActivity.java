@@ -12,7 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.veltezo.android.R;
 import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.mvp.view.BaseActivity;
+import com.veltezo.android.util.DownloadUtils;
 import com.veltezo.android.util.StatusBarUtils;
+import com.veltezo.android.util.TokenUtil;
 import com.veltezo.android.view.MissionCompleteDialog;
 
 /**********************
@@ -22,7 +24,7 @@ import com.veltezo.android.view.MissionCompleteDialog;
 
 @Route(path = "/down_qg/DownQGMissionActivity")
 @ContentLayout(layout = R.layout.activity_qg_down_layout)
-public class DownQGMissionActivity extends BaseActivity {
+public class DownQGMissionActivity extends BaseActivity implements IDownQGMissionView {
 
     /**
      * Filled from the "qg_url" intent extra when inject runs in initData, and stays null before
@@ -70,10 +72,36 @@ public class DownQGMissionActivity extends BaseActivity {
         btnDownQg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                new DownloadUtils(DownQGMissionActivity.this, qgUrl, "qg.apk");
+                new DownQGMissionPresent(DownQGMissionActivity.this).completeMissionData(giftBagRecordId);
             }
         });
 
+    }
+
+    @Override
+    public void getCompleteMissionData() {
+        shouldShowDialog = true;
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    public void onLongToken() {
+        TokenUtil.startLogin(this);
+    }
+
+    @Override
+    public void ToastErrorMessage(String msg) {
+        showToast(msg);
     }
 
 
