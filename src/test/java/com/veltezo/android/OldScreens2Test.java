@@ -6,18 +6,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.provider.MediaStore;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.veltezo.android.ui.bill_commit.FillBIllCommitActivity;
 import com.veltezo.android.ui.fill_bill.FillBillActivity;
+import com.veltezo.android.ui.home.HomeActivity;
+import com.veltezo.android.ui.login.LoginActivity;
+import com.veltezo.android.ui.main.MainActivity;
+import com.veltezo.android.ui.mission.down_qg.DownQGMissionActivity;
+import com.veltezo.android.util.ApkUtils;
+import com.veltezo.android.webview.SimpleWebActivity;
 import com.veltezo.android.ui.mission.bill_detail.have_photo.BillDetailWithImgActivity;
 import com.veltezo.android.ui.mission.bill_detail.no_photo.BillDetailNoImgActivity;
 
@@ -138,6 +149,154 @@ public class OldScreens2Test {
         assertTrue(image, image.contains("/files/upload/"));
         byte[] served = new java.net.URL(image).openStream().readAllBytes();
         assertTrue(android.graphics.BitmapFactory.decodeByteArray(served, 0, served.length).getWidth() > 0);
+    }
+
+    @Test
+    public void theCommitScreenShowsTheAmountAndGoesHomeOrToLogin() throws Exception {
+        Activity commit = AppHost.start(new Intent(AppHost.app(), FillBIllCommitActivity.class).putExtra("bill_money", "75"));
+        assertEquals("75.00", ((TextView) commit.findViewById(R.id.tv_money)).getText().toString());
+        AppHost.click(commit.findViewById(R.id.btn_commit_money));
+        assertTrue(AppHost.startNext(5_000) instanceof LoginActivity);
+        AppHost.signIn("13915000003");
+        AppHost.click(commit.findViewById(R.id.btn_commit_money));
+        assertTrue(AppHost.startNext(5_000) instanceof HomeActivity);
+    }
+
+    /** The old shell on its missions tab, once the tab shows the next mission. */
+    private static Activity missionsTab() {
+        Activity main = AppHost.start(MainActivity.class);
+        // the shell's own tab bar (the missions tab's layout holds another)
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fl_container).getParent()).getChildAt(1);
+        AppHost.click(((ViewGroup) bar.getChildAt(0)).getChildAt(1));
+        assertTrue(AppHost.waitFor(5_000, () -> main.findViewById(R.id.layout_home).getVisibility() == View.VISIBLE));
+        return main;
+    }
+
+    private static JsonObject giftBag(String token) throws Exception {
+        return JsonParser.parseString(AppHost.call("gift-bag/load-index-data", "{}", token)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    @Test
+    public void choosingTheFirstMissionOpensItsDownloadScreen() throws Exception {
+        AppHost.signIn("13915000011");
+        Activity main = missionsTab();
+        AppHost.click(main.findViewById(R.id.iv_mission_bg));
+        Activity down = AppHost.startNext(5_000);
+        assertTrue(String.valueOf(down), down instanceof DownQGMissionActivity);
+        assertEquals(QG_APK, down.getIntent().getStringExtra("qg_url"));
+        assertEquals(1, down.getIntent().getIntExtra("accountGiftBagRecordId", 0));
+    }
+
+    private static final String QG_APK = "http://test.service.example/files/app/qg.apk";
+
+    @Test
+    public void downloadingTheAppCompletesTheMissionAndTheDialogShowsOnReturn() throws Exception {
+        String token = AppHost.signIn("13915000012");
+        Activity down = AppHost.start(new Intent(AppHost.app(), DownQGMissionActivity.class)
+                .putExtra("qg_url", QG_APK).putExtra("accountGiftBagRecordId", 1));
+        AppHost.click(down.findViewById(R.id.btn_down_qg));
+        DownloadManager downloads = (DownloadManager) down.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = 0;
+        for (android.database.Cursor c = downloads.query(new DownloadManager.Query()); c.moveToNext(); ) {
+            id = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID));   // the newest download
+        }
+        DownloadManager.Request request = shadowOf(downloads).getRequest(id);
+        assertEquals(QG_APK, shadowOf(request).getUri().toString());
+        assertTrue(AppHost.waitFor(5_000, () -> {
+            try {
+                return giftBag(token).get("hasCompleteStep").getAsInt() == 1;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        // the download ends, Android's installer opens, the user comes back
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        down.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        AppHost.waitFor(100, () -> false);
+        Intent installer = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(down);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(down);
+        AppHost.click(dialog(R.id.btn_complete).findViewById(R.id.btn_complete));
+        assertTrue(AppHost.startNext(5_000) instanceof HomeActivity);
+    }
+
+    @Test
+    public void theLastMissionIsCompletedOnTheServerFromTheMissionsTab() throws Exception {
+        String token = AppHost.signIn("13915000013");
+        for (int id = 1; id <= 2; id++) {   // the first two missions done
+            AppHost.call("account-mission-record/complete", "{\"accountMissionRecordId\":" + id + "}", token);
+        }
+        Activity main = missionsTab();
+        AppHost.click(main.findViewById(R.id.iv_mission_bg));
+        AppHost.click(dialog(R.id.btn_complete).findViewById(R.id.btn_complete));
+        assertEquals(3, giftBag(token).get("hasCompleteStep").getAsInt());
+        assertEquals(0, giftBag(token).get("hasNextMission").getAsInt());
+    }
+
+    /** The web page as the missions tab opens it (the certification page). */
+    private static Activity webPage() {
+        String url = "http://tasks.example/task/rz.html?user_id=&accountGiftBagRecordId=1&accountMissionRecordId=2";
+        return AppHost.start(new Intent(AppHost.app(), SimpleWebActivity.class).putExtra("url", url));
+    }
+
+    private static WebView webView(Activity page) {
+        return page.findViewById(R.id.webview);
+    }
+
+    /** What the page's script calls as androidCallback. */
+    private static SimpleWebActivity.JavaMethod bridge(Activity page) {
+        return (SimpleWebActivity.JavaMethod) shadowOf(webView(page)).getJavascriptInterface("androidCallback");
+    }
+
+    @Test
+    public void theWebPageLoadsFromTheStubServer() throws Exception {
+        Activity page = webPage();
+        String url = shadowOf(webView(page)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://tasks.example/task/rz.html?"));
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, c.getResponseCode());
+        assertTrue(c.getContentType().startsWith("text/html"));
+        assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("<body>"));
+    }
+
+    @Test
+    public void thePhotoBridgeCallsThePageBackWithThePhoto() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity page = webPage();
+        bridge(page).takePhoto();
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        shot.eraseColor(0xFF884422);
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", shot));
+        assertTrue(AppHost.waitFor(5_000, () -> shadowOf(webView(page)).getLastLoadedUrl().startsWith("javascript:_le.note_call.pic(")));
+        String js = shadowOf(webView(page)).getLastLoadedUrl();
+        String base64 = js.substring(js.indexOf("base64,") + 7, js.lastIndexOf("'"));
+        byte[] jpeg = android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
+        assertEquals(64, android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+    }
+
+    @Test
+    public void theApkBridgeDownloadsTheAppAndOpensTheInstaller() throws Exception {
+        Activity page = webPage();
+        bridge(page).downApk("{\"url\":\"http://downloads.example/f132t1rt465.apk\"}");
+        Intent[] installer = new Intent[1];
+        assertTrue(AppHost.waitFor(5_000, () -> (installer[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null));
+        assertEquals("application/vnd.android.package-archive", installer[0].getType());
+        assertTrue(new File(ApkUtils.ApkFielPath(), "f132t1rt465.apk").length() > 0);
+    }
+
+    @Test
+    public void theLoginBridgeOpensLoginOrTheShell() throws Exception {
+        Activity page = webPage();
+        bridge(page).login();
+        assertTrue(AppHost.startNext(5_000) instanceof LoginActivity);
+        assertTrue(page.isFinishing());
+        AppHost.signIn("13915000021");
+        bridge(webPage()).login();
+        Activity main = AppHost.startNext(5_000);
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
     }
 
     /** A small PNG, as a photo in the album would be. */
