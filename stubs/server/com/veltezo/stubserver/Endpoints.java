@@ -76,6 +76,8 @@ final class Endpoints {
             }
             return m;
         });
+        // WeChat's web API (api.weixin.qq.com), as UMeng's sign-in asks it: the user who answered with this code
+        r.put("sns/userinfo", q -> wxProfile(s.wechat(q.need("code"))));
         r.put("v2/register/weChat/bind", q -> {
             Acct[] made = {null};
             Acct a = bindWechatAccount(s, q, q.str("inviteCode"), made);

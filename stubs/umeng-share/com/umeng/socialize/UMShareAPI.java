@@ -23,7 +23,14 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,9 +40,9 @@ import java.util.Map;
  * passes each BaseResp to handleWXResponse so the waiting listener gets the outcome. SMS goes
  * to Android's SMS app. Listeners are called on the main thread.
  *
- * Sign-in reports only what WeChat's answer holds ("code", "state", "lang", "country",
- * "openid"); the profile (unionid, name, iconurl...) would need WeChat's web API, which this
- * stand-in does not call.
+ * Sign-in reports what WeChat's answer holds ("code", "state", "lang", "country", "openid") and,
+ * as UMeng does, the profile of the WeChat user who answered ("unionid", "openid", "name",
+ * "iconurl", "gender" 男/女, "city"), asked of WeChat's web API (sns/userinfo) by that code.
  */
 public class UMShareAPI {
     private static final int ACTION_PLATFORM_INFO = 2;
@@ -87,7 +94,21 @@ public class UMShareAPI {
                 data.put("lang", auth.lang);
                 data.put("country", auth.country);
                 data.put("openid", auth.openId);
-                listener.onComplete(platform, ACTION_PLATFORM_INFO, data);
+                new Thread(() -> {
+                    try {
+                        JSONObject user = userInfo(auth.code);
+                        data.put("unionid", user.getString("unionId"));
+                        data.put("uid", user.getString("unionId"));
+                        data.put("openid", user.getString("openId"));
+                        data.put("name", user.getString("nickName"));
+                        data.put("iconurl", user.getString("avatarUrl"));
+                        data.put("gender", user.getInt("gender") == 0 ? "男" : "女");
+                        data.put("city", user.getString("wxCity"));
+                        mainHandler.post(() -> listener.onComplete(platform, ACTION_PLATFORM_INFO, data));
+                    } catch (Exception e) {
+                        mainHandler.post(() -> listener.onError(platform, ACTION_PLATFORM_INFO, e));
+                    }
+                }, "UMAuth").start();
             } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 listener.onCancel(platform, ACTION_PLATFORM_INFO);
             } else {
@@ -104,6 +125,19 @@ public class UMShareAPI {
             }
         }
         return true;
+    }
+
+    /** The WeChat user who answered with this code, as WeChat's web API gives it. */
+    private static JSONObject userInfo(String code) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://api.weixin.qq.com/sns/userinfo?code="
+                + URLEncoder.encode(code, "UTF-8")).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (answer.getInt("code") != 0) {
+                throw new Exception(answer.optString("message"));
+            }
+            return answer.getJSONObject("data");
+        }
     }
 
     void share(ShareAction action) {

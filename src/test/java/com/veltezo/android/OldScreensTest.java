@@ -1,0 +1,117 @@
+package com.veltezo.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.veltezo.android.wxapi.WXEntryActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The com.evdazo.ynh_base screens, opened from their routes. */
+@RunWith(RobolectricTestRunner.class)
+public class OldScreensTest {
+    /** WeChat's signing certificate, which the WeChat SDK checks before it hands WeChat a request. */
+    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+
+    @Before
+    public void setUp() {
+        AppHost.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.tearDown();
+    }
+
+    /** Opens the screen at the route, as the app's callers do, and returns it. */
+    private static Activity route(String path) {
+        ARouter.getInstance().build(path).navigation();
+        return AppHost.startNext(5_000);
+    }
+
+    /** Taps a tab of the shell's own bottom bar (the one beside the fragment container). */
+    private static void tapTab(Activity main, int index) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fl_container).getParent()).getChildAt(1);
+        AppHost.click(((ViewGroup) bar.getChildAt(0)).getChildAt(index));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the right button of the old base dialog now showing, after checking its text. */
+    private static void confirm(String content) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(content, text(dialog.getWindow().getDecorView(), R.id.ynh_dialog_content));
+        AppHost.click(dialog.findViewById(R.id.ynh_dialog_right));
+    }
+
+    /**
+     * WeChat, installed on the device, takes the sign-in request the app sent and answers it with
+     * this code, delivered to WXEntryActivity as WeChat delivers it.
+     */
+    private static void weChatAnswers(String code) {
+        Intent request = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.transaction = request.getStringExtra("_wxapi_basereq_transaction");
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = AppHost.app().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(AppHost.app()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        assertTrue(AppHost.startNext(5_000).isFinishing());
+    }
+
+    private static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature(WECHAT_CERT)};
+        shadowOf(AppHost.app().getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void oldProfileBindsWeChatDialsTheServiceLineAndSignsOut() throws Exception {
+        String token = AppHost.signIn("13914000003");
+        installWeChat();
+        Activity main = route("/main/MainActivity");
+        tapTab(main, 3);
+        AppHost.click(main.findViewById(R.id.layout_wx));
+        confirm("“天天奖学金”想打开“微信”");
+        weChatAnswers("wx-code-14-bind");
+        assertTrue(AppHost.waitFor(5_000, () -> "已绑定".equals(text(main.getWindow().getDecorView(), R.id.tv_person_info_wx))));
+        assertTrue(AppHost.call("v2/personal/getAccountInfo", null, token).contains("\"isBindWeChat\":true"));
+        assertEquals("北京", SPUtils.getInstance().getString("wx_city"));
+    }
+}
