@@ -575,7 +575,9 @@ final class Endpoints {
         // ---- legacy HttpManager URLs (after /scholarshipinvoice/) -------------------------------
         r.put("account/WxLogin", q -> {
             Acct a = s.byUnionId(q.need("unionId"));
-            return a == null ? map("status", 0) : map("status", 1, "account", legacyAccount(a, s.issueToken(a)));
+            // the app reads the account whatever the status: unbound, it holds the WeChat user only
+            return a == null ? map("status", 0, "account", map("unionId", q.str("unionId")))
+                    : map("status", 1, "account", legacyAccount(a, s.issueToken(a)));
         });
         r.put("account/WxBinding", q -> {
             Acct a = bindWechatAccount(s, q, q.str("invoiceCode"), new Acct[1]);

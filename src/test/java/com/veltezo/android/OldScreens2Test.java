@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +23,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.veltezo.android.ui.bill_commit.FillBIllCommitActivity;
 import com.veltezo.android.ui.fill_bill.FillBillActivity;
 import com.veltezo.android.ui.home.HomeActivity;
@@ -29,6 +38,7 @@ import com.veltezo.android.ui.main.MainActivity;
 import com.veltezo.android.ui.mission.down_qg.DownQGMissionActivity;
 import com.veltezo.android.util.ApkUtils;
 import com.veltezo.android.webview.SimpleWebActivity;
+import com.veltezo.android.wxapi.WXEntryActivity;
 import com.veltezo.android.ui.mission.bill_detail.have_photo.BillDetailWithImgActivity;
 import com.veltezo.android.ui.mission.bill_detail.no_photo.BillDetailNoImgActivity;
 
@@ -40,16 +50,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The old screens, part 2: recording a bill, the missions, the web page and its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreens2Test {
+    /** WeChat's signing certificate, which the WeChat SDK checks before it hands WeChat a request. */
+    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppHost.server();
+        // FileProvider keeps each authority's roots for the whole JVM, while each test has its own files dir
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -293,10 +310,124 @@ public class OldScreens2Test {
         bridge(page).login();
         assertTrue(AppHost.startNext(5_000) instanceof LoginActivity);
         assertTrue(page.isFinishing());
+        installWeChat();   // a WeChat user no account is bound to: to login, to bind a phone
+        page = webPage();
+        bridge(page).wxLogin();
+        weChatAnswers(signedIn("wx-code-15-web"));
+        Activity login = AppHost.startNext(5_000);
+        assertTrue(String.valueOf(login), login instanceof LoginActivity);
+        assertTrue(login.getIntent().getBooleanExtra("is_wx_click", false));
         AppHost.signIn("13915000021");
         bridge(webPage()).login();
         Activity main = AppHost.startNext(5_000);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
+    }
+
+    private static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature(WECHAT_CERT)};
+        shadowOf(AppHost.app().getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat takes the request the app sent it and answers it (for a sign-in, with this code), as WeChat delivers answers. */
+    private static Intent weChatAnswers(BaseResp resp) {
+        Intent[] request = new Intent[1];
+        assertTrue(AppHost.waitFor(5_000, () -> (request[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null));
+        assertEquals("com.tencent.mm", request[0].getComponent().getPackageName());
+        resp.transaction = request[0].getStringExtra("_wxapi_basereq_transaction");
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = AppHost.app().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(AppHost.app()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        assertTrue(AppHost.startNext(5_000).isFinishing());
+        return request[0];
+    }
+
+    private static SendAuth.Resp signedIn(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        return resp;
+    }
+
+    @Test
+    public void billScreenWeChatLoginOfABoundUserOpensTheMissions() throws Exception {
+        // a phone account bound to the WeChat user who will answer
+        String unionId = JsonParser.parseString(AppHost.call("sns/userinfo?code=wx-code-15-bill", null, null)).getAsJsonObject()
+                .getAsJsonObject("data").get("unionId").getAsString();
+        AppHost.call("v2/register/send/smsCode", "{\"phone\":\"13915000004\",\"codeType\":\"1\"}", null);
+        AppHost.call("v2/register/weChat/bind", "{\"phone\":\"13915000004\",\"unionId\":\"" + unionId + "\",\"smsCode\":\""
+                + AppHost.server.lastSmsCode("13915000004") + "\"}", null);
+        installWeChat();
+        Activity fill = AppHost.start(FillBillActivity.class);
+        AppHost.click(fill.findViewById(R.id.iv_wx_chat));
+        weChatAnswers(signedIn("wx-code-15-bill"));
+        Activity main = AppHost.startNext(5_000);
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        assertEquals(1, main.getIntent().getIntExtra("main_select", 0));
+        assertTrue(fill.isFinishing());
+        assertTrue(SPUtils.getInstance().getString("user_data").contains("13915000004"));
+    }
+
+    @Test
+    public void theShareBridgeHandsThePageToWeChat() throws Exception {
+        installWeChat();
+        Activity page = webPage();
+        bridge(page).shareProduct("{\"title\":\"好友认证\",\"desc\":\"帮我认证\",\"imgurl\":\"http://test.service.example/files/img/share.png\","
+                + "\"url\":\"http://tasks.example/task/share.html?user_id=7\"}");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // WeChat on the share board
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        Intent shared = weChatAnswers(resp);
+        assertEquals("http://tasks.example/task/share.html?user_id=7", shared.getStringExtra("_wxwebpageobject_webpageUrl"));
+        assertEquals("好友认证", shared.getStringExtra("_wxobject_title"));
+        assertTrue(AppHost.waitFor(5_000, () -> SPUtils.getInstance().getBoolean("is_share")));
+    }
+
+    @Test
+    public void billFormErrorsAreShown() throws Exception {
+        String token = AppHost.signIn("13915000005");
+        Activity form = billForm(R.id.tv_have_bill, "30");
+        AppHost.click(form.findViewById(R.id.btn_bill));
+        assertEquals("请上传票据照片", ShadowToast.getTextOfLatestToast());
+        form = billForm(R.id.tv_no_bill, "");
+        AppHost.click(form.findViewById(R.id.btn_bill));
+        assertTrue(AppHost.waitFor(5_000, () -> ShadowToast.showedToast("缺少参数 money")));
+        ((EditText) form.findViewById(R.id.et_bill_money)).setText("30");
+        AppHost.click(form.findViewById(R.id.btn_bill));
+        assertTrue(AppHost.startNext(5_000) instanceof FillBIllCommitActivity);
+        form = billForm(R.id.tv_no_bill, "40");   // a second bill while the first is pending
+        AppHost.click(form.findViewById(R.id.btn_bill));
+        assertTrue(AppHost.waitFor(5_000, () -> ShadowToast.showedToast("您有一笔奖学金申请正在处理中")));
+        assertEquals(3000, lastRecord(token).get("money").getAsInt());
+    }
+
+    @Test
+    public void aMissingPhotoAndAWrongMissionAreReported() throws Exception {
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity page = webPage();
+        bridge(page).takePhoto();
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent());   // the camera wrote no photo
+        String before = shadowOf(webView(page)).getLastLoadedUrl();
+        assertTrue(AppHost.waitFor(5_000, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("图片处理失败")));
+        assertEquals(before, shadowOf(webView(page)).getLastLoadedUrl());
+
+        String token = AppHost.signIn("13915000014");
+        Activity down = AppHost.start(new Intent(AppHost.app(), DownQGMissionActivity.class)
+                .putExtra("qg_url", QG_APK).putExtra("accountGiftBagRecordId", 2));   // not this account's next mission
+        AppHost.click(down.findViewById(R.id.btn_down_qg));
+        assertTrue(AppHost.waitFor(5_000, () -> ShadowToast.showedToast("任务不存在")));
+        assertEquals(0, giftBag(token).get("hasCompleteStep").getAsInt());
     }
 
     /** A small PNG, as a photo in the album would be. */

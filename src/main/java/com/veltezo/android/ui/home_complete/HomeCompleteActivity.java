@@ -12,6 +12,7 @@ import com.veltezo.android.R;
 import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.veltezo.android.bean.MsgBean;
+import com.veltezo.android.util.ToastUtil;
 import com.veltezo.android.util.TokenUtil;
 import com.veltezo.android.view.CarouselView;
 import com.veltezo.android.view.DialogRuleView;
@@ -81,6 +82,6 @@ public class HomeCompleteActivity extends BaseActivity implements IHomeCompleteV
 
     @Override
     public void ToastErrorMessage(String msg) {
-        showToast(msg);
+        ToastUtil.toastShort(this, msg);
     }
 }

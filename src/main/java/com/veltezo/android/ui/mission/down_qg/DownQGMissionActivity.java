@@ -14,6 +14,7 @@ import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.veltezo.android.util.DownloadUtils;
 import com.veltezo.android.util.StatusBarUtils;
+import com.veltezo.android.util.ToastUtil;
 import com.veltezo.android.util.TokenUtil;
 import com.veltezo.android.view.MissionCompleteDialog;
 
@@ -101,7 +102,7 @@ public class DownQGMissionActivity extends BaseActivity implements IDownQGMissio
 
     @Override
     public void ToastErrorMessage(String msg) {
-        showToast(msg);
+        ToastUtil.toastShort(this, msg);
     }
 
 

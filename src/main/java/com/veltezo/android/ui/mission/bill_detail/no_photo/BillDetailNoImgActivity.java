@@ -21,6 +21,7 @@ import com.veltezo.android.base.mvp.view.BaseActivity;
 import com.veltezo.android.bean.AreaBean;
 import com.veltezo.android.bean.GradeTypeBean;
 import com.veltezo.android.util.AssetFileUtils;
+import com.veltezo.android.util.ToastUtil;
 import com.veltezo.android.util.TokenUtil;
 import com.veltezo.android.view.GradeTypeDialog;
 
@@ -158,6 +159,6 @@ public class BillDetailNoImgActivity extends BaseActivity implements IBillDetail
 
     @Override
     public void ToastErrorMessage(String msg) {
-        showToast(msg);
+        ToastUtil.toastShort(this, msg);
     }
 }
