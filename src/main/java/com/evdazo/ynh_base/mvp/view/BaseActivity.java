@@ -106,9 +106,11 @@ public abstract class BaseActivity<P extends BasePresent> extends SupportActivit
         showPage(loadingPage);
     }
 
-    /** Shows the content (the start state). */
+    /** Shows the content (the start state); an error page stays until a new load begins. */
     public void loadContentView() {
-        showPage(contentView);
+        if (errorPage.getVisibility() != View.VISIBLE) {
+            showPage(contentView);
+        }
     }
 
     /** Shows the error page, whose retry button calls onRetry(). */
