@@ -33,10 +33,12 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.veltezo.android.ui.bill_commit.FillBIllCommitActivity;
 import com.veltezo.android.ui.fill_bill.FillBillActivity;
 import com.veltezo.android.ui.home.HomeActivity;
+import com.veltezo.android.ui.home_complete.HomeCompleteActivity;
 import com.veltezo.android.ui.login.LoginActivity;
 import com.veltezo.android.ui.main.MainActivity;
 import com.veltezo.android.ui.mission.down_qg.DownQGMissionActivity;
 import com.veltezo.android.util.ApkUtils;
+import com.veltezo.android.view.DialogRuleView;
 import com.veltezo.android.webview.SimpleWebActivity;
 import com.veltezo.android.wxapi.WXEntryActivity;
 import com.veltezo.android.ui.mission.bill_detail.have_photo.BillDetailWithImgActivity;
@@ -177,6 +179,19 @@ public class OldScreens2Test {
         AppHost.signIn("13915000003");
         AppHost.click(commit.findViewById(R.id.btn_commit_money));
         assertTrue(AppHost.startNext(5_000) instanceof HomeActivity);
+    }
+
+    @Test
+    public void theCompleteScreenShowsTheMessagesTheRulesAndLeadsToTheBill() throws Exception {
+        String token = AppHost.signIn("13915000006");
+        String first = JsonParser.parseString(AppHost.call("msg/msg", "{}", token)).getAsJsonObject().getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("msgContent").getAsString();
+        Activity complete = AppHost.start(HomeCompleteActivity.class);
+        assertTrue(AppHost.waitFor(5_000, () -> first.equals(((TextView) complete.findViewById(R.id.tv_carouse_text)).getText().toString())));
+        AppHost.click(complete.findViewById(R.id.iv_rule_dialog));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogRuleView && ShadowDialog.getLatestDialog().isShowing());
+        AppHost.click(complete.findViewById(R.id.iv_bill));
+        assertTrue(AppHost.startNext(5_000) instanceof FillBillActivity);
     }
 
     /** The old shell on its missions tab, once the tab shows the next mission. */
