@@ -4,7 +4,8 @@
  * (http://api.example/scholarshipinvoice/..., api.app.example, api.invoice.example), on any host
  * name, in the envelope {code, message, data}: 0 = ok, 501 = token missing, expired or revoked.
  * State (accounts, tokens, SMS codes, balances, ledger, orders...) lives in memory; content comes
- * from seed.json. Money is in fen, in answers and in requests.
+ * from seed.json. Money is in fen, in answers and in requests (but for the old bill screens' invoice/add,
+ * which sends and shows yuan). It also serves a plain HTML page for each web page the app opens.
  * Billing answers unpaid: nothing here marks an order paid (only a test may, from its own code).
  */
 package com.veltezo.stubserver;
