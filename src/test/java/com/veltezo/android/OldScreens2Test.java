@@ -124,6 +124,43 @@ public class OldScreens2Test {
         return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
     }
 
+    private static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature(WECHAT_CERT)};
+        shadowOf(AppHost.app().getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat, installed, takes the request the app sent it and answers it with resp, as WeChat delivers answers; the request. */
+    private static Intent weChatAnswers(BaseResp resp) {
+        Intent[] request = new Intent[1];
+        assertTrue(AppHost.waitFor(5_000, () -> (request[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null));
+        assertEquals("com.tencent.mm", request[0].getComponent().getPackageName());
+        resp.transaction = request[0].getStringExtra("_wxapi_basereq_transaction");
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = AppHost.app().getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(AppHost.app()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        assertTrue(AppHost.startNext(5_000).isFinishing());
+        return request[0];
+    }
+
+    private static SendAuth.Resp signedIn(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        return resp;
+    }
+
     @Test
     public void billWithoutPhotoIsCommittedAndTheCommitScreenShowsTheAmount() throws Exception {
         String token = AppHost.signIn("13915000001");
@@ -168,6 +205,25 @@ public class OldScreens2Test {
         assertTrue(image, image.contains("/files/upload/"));
         byte[] served = new java.net.URL(image).openStream().readAllBytes();
         assertTrue(android.graphics.BitmapFactory.decodeByteArray(served, 0, served.length).getWidth() > 0);
+    }
+
+    @Test
+    public void billScreenWeChatLoginOfABoundUserOpensTheMissions() throws Exception {
+        // a phone account bound to the WeChat user who will answer
+        String unionId = JsonParser.parseString(AppHost.call("sns/userinfo?code=wx-code-15-bill", null, null)).getAsJsonObject()
+                .getAsJsonObject("data").get("unionId").getAsString();
+        AppHost.call("v2/register/send/smsCode", "{\"phone\":\"13915000004\",\"codeType\":\"1\"}", null);
+        AppHost.call("v2/register/weChat/bind", "{\"phone\":\"13915000004\",\"unionId\":\"" + unionId + "\",\"smsCode\":\""
+                + AppHost.server.lastSmsCode("13915000004") + "\"}", null);
+        installWeChat();
+        Activity fill = AppHost.start(FillBillActivity.class);
+        AppHost.click(fill.findViewById(R.id.iv_wx_chat));
+        weChatAnswers(signedIn("wx-code-15-bill"));
+        Activity main = AppHost.startNext(5_000);
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        assertEquals(1, main.getIntent().getIntExtra("main_select", 0));
+        assertTrue(fill.isFinishing());
+        assertTrue(SPUtils.getInstance().getString("user_data").contains("13915000004"));
     }
 
     @Test
@@ -336,62 +392,6 @@ public class OldScreens2Test {
         bridge(webPage()).login();
         Activity main = AppHost.startNext(5_000);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
-    }
-
-    private static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[] {new Signature(WECHAT_CERT)};
-        shadowOf(AppHost.app().getPackageManager()).installPackage(weChat);
-    }
-
-    /** WeChat takes the request the app sent it and answers it (for a sign-in, with this code), as WeChat delivers answers. */
-    private static Intent weChatAnswers(BaseResp resp) {
-        Intent[] request = new Intent[1];
-        assertTrue(AppHost.waitFor(5_000, () -> (request[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null));
-        assertEquals("com.tencent.mm", request[0].getComponent().getPackageName());
-        resp.transaction = request[0].getStringExtra("_wxapi_basereq_transaction");
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = AppHost.app().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(AppHost.app()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        assertTrue(AppHost.startNext(5_000).isFinishing());
-        return request[0];
-    }
-
-    private static SendAuth.Resp signedIn(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        return resp;
-    }
-
-    @Test
-    public void billScreenWeChatLoginOfABoundUserOpensTheMissions() throws Exception {
-        // a phone account bound to the WeChat user who will answer
-        String unionId = JsonParser.parseString(AppHost.call("sns/userinfo?code=wx-code-15-bill", null, null)).getAsJsonObject()
-                .getAsJsonObject("data").get("unionId").getAsString();
-        AppHost.call("v2/register/send/smsCode", "{\"phone\":\"13915000004\",\"codeType\":\"1\"}", null);
-        AppHost.call("v2/register/weChat/bind", "{\"phone\":\"13915000004\",\"unionId\":\"" + unionId + "\",\"smsCode\":\""
-                + AppHost.server.lastSmsCode("13915000004") + "\"}", null);
-        installWeChat();
-        Activity fill = AppHost.start(FillBillActivity.class);
-        AppHost.click(fill.findViewById(R.id.iv_wx_chat));
-        weChatAnswers(signedIn("wx-code-15-bill"));
-        Activity main = AppHost.startNext(5_000);
-        assertTrue(String.valueOf(main), main instanceof MainActivity);
-        assertEquals(1, main.getIntent().getIntExtra("main_select", 0));
-        assertTrue(fill.isFinishing());
-        assertTrue(SPUtils.getInstance().getString("user_data").contains("13915000004"));
     }
 
     @Test
