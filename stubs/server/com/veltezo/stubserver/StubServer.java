@@ -4,7 +4,8 @@
  * (http://api.example/scholarshipinvoice/..., api.app.example, api.invoice.example), on any host
  * name, in the envelope {code, message, data}: 0 = ok, 501 = token missing, expired or revoked.
  * State (accounts, tokens, SMS codes, balances, ledger, orders...) lives in memory; content comes
- * from seed.json. Money is in fen, in answers and in requests.
+ * from seed.json. Money is in fen, in answers and in requests (but for the old bill screens' invoice/add,
+ * which sends and shows yuan). It also serves a plain HTML page for each web page the app opens.
  * Billing answers unpaid: nothing here marks an order paid (only a test may, from its own code).
  */
 package com.veltezo.stubserver;
@@ -189,8 +190,8 @@ public class StubServer {
         try {
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
             path = path.replaceFirst("^scholarshipinvoice/", "");
-            if (path.startsWith("files/")) {
-                serveFile(ex, path.substring(6));
+            if (path.startsWith("files/") || path.endsWith(".html") || path.endsWith(".apk")) {
+                serveFile(ex, path.replaceFirst("^files/", ""));
                 return;
             }
             Req r = new Req(this, ex, path);
