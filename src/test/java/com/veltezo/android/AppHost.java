@@ -164,7 +164,7 @@ public final class AppHost {
 
     /**
      * After a test: drops what the process kept, since each test gets a new application in the same
-     * JVM: the event subscriptions of the screens it started (they are not destroyed: destroying
+     * JVM: the sticky events and the event subscriptions of the screens it started (they are not destroyed: destroying
      * the home screen exits the process, as the app means it to), ARouter's context, the stored
      * preferences.
      */
@@ -182,6 +182,7 @@ public final class AppHost {
             }
         }
         started.clear();
+        EventBus.getDefault().removeAllStickyEvents();
         SPUtils.getInstance().clear();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
