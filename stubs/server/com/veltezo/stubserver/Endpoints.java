@@ -234,7 +234,7 @@ final class Endpoints {
         });
         r.put("v2/jumpQueue/getIsCanJumpQueue", q -> {
             Acct a = q.user();
-            return map("restJumpQueueTimes", restJumps(s, a), "jumpQueueCount", a.jumpsTotal, "isCanJumpQueue", canJump(s, a),
+            return map("restJumpQueueTimes", restJumps(s, a), "jumpQueueCount", a.vip ? s.cfg("jumpsPerDay") : 0, "isCanJumpQueue", canJump(s, a),
                     "nickName", a.nickName, "avatarUrl", a.avatarUrl);
         });
         r.put("v2/jumpQueue/addJumpQueueRecord", q -> {
