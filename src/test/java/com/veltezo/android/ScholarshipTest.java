@@ -10,8 +10,24 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import com.blankj.utilcode.util.SPUtils;
+import com.veltezo.android.ui.home.get_scholarship.overseas_study_tour.OverseasStudyTourActivity;
+import com.veltezo.android.ui.home.get_scholarship.queue_result.JumpAQueueResultActivity;
+import com.veltezo.android.ui.home.get_scholarship.scholarship.GetScholarshipActivity;
+import com.veltezo.android.ui.home.get_scholarship.scholarship_goal.GetScholarshipGoalActivity;
+import com.veltezo.android.ui.home.get_scholarship.turn_poker.TurnPokerActivity;
+import com.veltezo.android.ui.home.get_scholarship.vip_queue.VipQueueActivity;
+import com.veltezo.android.ui.login.unlogin.UnLoginActivity;
+import com.veltezo.android.view.AwardResultDialog;
+import com.veltezo.android.view.BindWeChatDialog;
 import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
@@ -19,6 +35,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.veltezo.android.ui.home.HomeActivity;
+import com.youth.banner.Banner;
+import androidx.viewpager.widget.ViewPager;
 import com.veltezo.android.ui.home.get_scholarship.scholarship_invoice.ScholarshipInvoiceActivity;
 
 import java.io.ByteArrayInputStream;
@@ -113,5 +131,169 @@ public class ScholarshipTest {
         assertEquals("新东方", claim.get("organName").getAsString());
         String image = claim.get("imagePath").getAsString();
         assertTrue(new java.net.URL(image).openStream().readAllBytes().length > 0);
+    }
+
+    private static JsonObject data(String path, String json, String token) throws Exception {
+        return JsonParser.parseString(AppHost.call(path, json, token)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** n new accounts signed up with the inviter's code, as invited friends sign up. */
+    private static void invite(String token, String phonePrefix, int n) throws Exception {
+        String code = data("v2/personal/getAccountInfo", null, token).get("inviteCode").getAsString();
+        for (int i = 0; i < n; i++) {
+            String phone = phonePrefix + i;
+            AppHost.call("v2/register/send/smsCode", "{\"phone\":\"" + phone + "\",\"codeType\":\"1\"}", null);
+            AppHost.call("v2/register/smsCode/register/login", "{\"phone\":\"" + phone + "\",\"codeType\":\"1\",\"inviteCode\":\"" + code
+                    + "\",\"smsCode\":\"" + AppHost.server().lastSmsCode(phone) + "\"}", null);
+        }
+    }
+
+    private static Activity home() {
+        SPUtils.getInstance().put("is_home_first", false);
+        SPUtils.getInstance().put("approvalStatus", true);
+        Activity home = AppHost.start(HomeActivity.class);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(0);
+        AppHost.click(bar.getChildAt(1));
+        return home;
+    }
+
+    @Test
+    public void scholarshipTabAsksLoggedOutUsersToLogIn() {
+        Activity home = home();
+        AppHost.click(home.findViewById(R.id.btn_get_scholarship));
+        assertTrue(AppHost.startNext(5_000) instanceof UnLoginActivity);
+    }
+
+    @Test
+    public void aFriendsHelpLetsTheScholarshipBeWithdrawnIntoTheQueue() throws Exception {
+        String token = AppHost.signIn("13909990002");
+        AppHost.call("v2/scholarship/invoice-add", "{\"invoiceType\":\"TRAIN\",\"money\":3000,\"organName\":\"学而思\"}", token);
+        invite(token, "1390999102", 1);
+        Activity home = home();
+        Button withdraw = home.findViewById(R.id.btn_invite_friend);
+        assertTrue(AppHost.waitFor(5_000, () -> "立即提现".contentEquals(withdraw.getText())));
+        assertEquals("30", ((TextView) home.findViewById(R.id.tv_scholarship_correct)).getText().toString());
+        AppHost.click(withdraw);
+        View queue = home.findViewById(R.id.srl_jump_queue);
+        assertTrue(AppHost.waitFor(5_000, () -> queue.getVisibility() == View.VISIBLE));
+        int rank = data("v2/jumpQueue/getLineUpInfo", null, token).get("rank").getAsInt();
+        assertTrue(rank > 0);
+        assertEquals(String.valueOf(rank), ((TextView) home.findViewById(R.id.tv_ranking)).getText().toString());
+    }
+
+    @Test
+    public void anAmountAndAWayLeadToTheirForm() throws Exception {
+        AppHost.signIn("13909990003");
+        Activity page = AppHost.start(GetScholarshipActivity.class);
+        Button go = page.findViewById(R.id.btn_get_now);
+        assertTrue(AppHost.waitFor(5_000, () -> "立即领取".contentEquals(go.getText())));
+        ((SeekBar) page.findViewById(R.id.bubble_seek_bar)).setProgress(80);
+        AppHost.click(go);
+        assertEquals("请选择一个目的", ShadowToast.getTextOfLatestToast());
+        AppHost.click(page.findViewById(R.id.cl_c));
+        AppHost.click(go);
+        Activity tour = AppHost.startNext(5_000);
+        assertTrue(tour instanceof OverseasStudyTourActivity);
+        assertEquals("80", tour.getIntent().getStringExtra("want_money"));
+    }
+
+    @Test
+    public void applyingByGoalIsStoredByTheServer() throws Exception {
+        String token = AppHost.signIn("13909990004");
+        Activity goal = AppHost.start(new Intent(AppHost.app(), GetScholarshipGoalActivity.class)
+                .putExtra("want_money", "60").putExtra("selector_type", 2));
+        AppHost.waitFor(1_000, () -> false);
+        ((EditText) goal.findViewById(R.id.et_organization_name)).setText("学而思");
+        AppHost.click(goal.findViewById(R.id.tv_choose_grade));
+        pickFirst();
+        AppHost.click(goal.findViewById(R.id.tv_choose_type));
+        pickFirst();
+        AppHost.click(goal.findViewById(R.id.btn_get_now));
+        assertEquals("请选择上课地点", ShadowToast.getTextOfLatestToast());
+        AppHost.click(goal.findViewById(R.id.et_choose_address));
+        pickFirst();
+        String address = ((TextView) goal.findViewById(R.id.et_choose_address)).getText().toString();
+        AppHost.click(goal.findViewById(R.id.btn_get_now));
+        assertTrue(AppHost.startNext(5_000) instanceof HomeActivity);
+        JsonObject claim = records(token).get(0).getAsJsonObject();
+        assertEquals("BUY_SUBJECT", claim.get("invoiceType").getAsString());
+        assertEquals(6000, claim.get("money").getAsInt());
+        assertEquals(address, claim.get("address").getAsString());
+    }
+
+    @Test
+    public void theStudyTourIsStoredByTheServer() throws Exception {
+        String token = AppHost.signIn("13909990005");
+        Activity tour = AppHost.start(new Intent(AppHost.app(), OverseasStudyTourActivity.class)
+                .putExtra("want_money", "90").putExtra("selector_type", 3));
+        AppHost.waitFor(1_000, () -> false);
+        ((EditText) tour.findViewById(R.id.et_organization_name)).setText("英国伦敦");
+        AppHost.click(tour.findViewById(R.id.btn_get_now));
+        assertEquals("请输入出发地址", ShadowToast.getTextOfLatestToast());
+        AppHost.click(tour.findViewById(R.id.tv_start_address));
+        pickFirst();
+        AppHost.click(tour.findViewById(R.id.btn_get_now));
+        assertEquals("请选择孩子年级", ShadowToast.getTextOfLatestToast());
+        AppHost.click(tour.findViewById(R.id.tv_choose_type));
+        pickFirst();
+        String start = ((TextView) tour.findViewById(R.id.tv_start_address)).getText().toString();
+        AppHost.click(tour.findViewById(R.id.btn_get_now));
+        assertTrue(AppHost.startNext(5_000) instanceof HomeActivity);
+        JsonObject claim = records(token).get(0).getAsJsonObject();
+        assertEquals("STUDY_TOUR", claim.get("invoiceType").getAsString());
+        assertEquals(9000, claim.get("money").getAsInt());
+        assertEquals("英国伦敦", claim.get("address").getAsString());
+        assertEquals(start, claim.get("resourceAddress").getAsString());
+    }
+
+    private static int drawsLeft(String token) throws Exception {
+        return JsonParser.parseString(AppHost.call("draw/getOrUpdateDrawCount", "{\"type\":\"0\"}", token)).getAsJsonObject().get("data").getAsInt();
+    }
+
+    @Test
+    public void theFlipCardDrawIsDecidedAndCountedByTheServer() throws Exception {
+        String token = AppHost.signIn("13909990006");
+        SPUtils.getInstance().put("approvalStatus", true);
+        Activity poker = AppHost.start(TurnPokerActivity.class);
+        TextView count = poker.findViewById(R.id.tv_turn_count);
+        assertTrue(AppHost.waitFor(5_000, () -> "可翻次数：1".contentEquals(count.getText())));
+        AppHost.click(poker.findViewById(R.id.cl_poker_left));
+        assertTrue(AppHost.waitFor(5_000, () -> "可翻次数：0".contentEquals(count.getText())));
+        assertEquals(0, drawsLeft(token));
+        assertTrue(AppHost.waitFor(5_000, () -> ShadowDialog.getLatestDialog() instanceof AwardResultDialog));
+        ShadowDialog.getLatestDialog().dismiss();
+        AppHost.waitFor(4_000, () -> false);   // the other cards turn, then all turn back
+
+        AppHost.click(poker.findViewById(R.id.cl_poker_center));   // none left: the screen offers the videos instead
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BindWeChatDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Banner banner = poker.findViewById(R.id.banner);   // a tap on its second page, the share banner
+        banner.stopAutoPlay();
+        ((ViewPager) banner.getChildAt(0)).setCurrentItem(1, false);
+        AppHost.waitFor(100, () -> false);
+        long t = SystemClock.uptimeMillis();
+        banner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, banner.getWidth() / 2f, banner.getHeight() / 2f, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, banner.getWidth() / 2f, banner.getHeight() / 2f, 0));
+        AppHost.waitFor(100, () -> false);
+        AppHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.civ_friend));
+        assertTrue(AppHost.waitFor(5_000, () -> "可翻次数：1".contentEquals(count.getText())));
+        assertEquals(1, drawsLeft(token));
+    }
+
+    @Test
+    public void aVipJumpsTheQueueAndTheServerMovesItsRank() throws Exception {
+        String token = AppHost.signIn("13909990007");
+        invite(token, "1390999107", 10);   // ten invited friends make the inviter a VIP
+        AppHost.call("v2/scholarship/cashWithdrawalScholarship", "{\"scholarshipValue\":500,\"source\":1}", token);
+        int rank = data("v2/jumpQueue/getLineUpInfo", null, token).get("rank").getAsInt();
+        Activity queue = AppHost.start(new Intent(AppHost.app(), VipQueueActivity.class).putExtra("return_type", 2));
+        TextView count = queue.findViewById(R.id.tv_count);
+        assertTrue(AppHost.waitFor(5_000, () -> "VIP连续插队次数3/3次".contentEquals(count.getText())));
+        Button jump = queue.findViewById(R.id.btn_invite_friend);
+        assertEquals("立即插队", jump.getText().toString());
+        AppHost.click(jump);
+        assertTrue(AppHost.startNext(5_000) instanceof JumpAQueueResultActivity);
+        assertTrue(data("v2/jumpQueue/getLineUpInfo", null, token).get("rank").getAsInt() < rank);
     }
 }
