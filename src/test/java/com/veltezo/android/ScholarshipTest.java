@@ -110,6 +110,8 @@ public class ScholarshipTest {
         pickFirst();
         AppHost.click(invoice.findViewById(R.id.tv_choose_type));
         pickFirst();
+        AppHost.click(invoice.findViewById(R.id.btn_get_now));
+        assertEquals("请选择上课地点", ShadowToast.getTextOfLatestToast());
         AppHost.click(invoice.findViewById(R.id.tv_choose_address));
         pickFirst();
         AppHost.click(invoice.findViewById(R.id.btn_get_now));
@@ -295,5 +297,57 @@ public class ScholarshipTest {
         AppHost.click(jump);
         assertTrue(AppHost.startNext(5_000) instanceof JumpAQueueResultActivity);
         assertTrue(data("v2/jumpQueue/getLineUpInfo", null, token).get("rank").getAsInt() < rank);
+    }
+
+    @Test
+    public void theFormsRefuseWhatIsMissingAndShowTheAddressPromptAsAHint() throws Exception {
+        AppHost.signIn("13909990008");
+        Activity goal = AppHost.start(new Intent(AppHost.app(), GetScholarshipGoalActivity.class)
+                .putExtra("want_money", "60").putExtra("selector_type", 1));
+        AppHost.waitFor(1_000, () -> false);
+        TextView address = goal.findViewById(R.id.et_choose_address);
+        assertEquals("", address.getText().toString());
+        assertEquals("请选择", address.getHint().toString());
+        AppHost.click(goal.findViewById(R.id.btn_get_now));
+        assertEquals("请输入培训机构名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) goal.findViewById(R.id.et_organization_name)).setText("   ");
+        AppHost.click(goal.findViewById(R.id.btn_get_now));
+        assertEquals("请输入培训机构名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) goal.findViewById(R.id.et_organization_name)).setText("学而思");
+        AppHost.click(goal.findViewById(R.id.btn_get_now));
+        assertEquals("请选择孩子年级", ShadowToast.getTextOfLatestToast());
+        AppHost.click(goal.findViewById(R.id.tv_choose_grade));
+        pickFirst();
+        AppHost.click(goal.findViewById(R.id.btn_get_now));
+        assertEquals("请选择培训类别", ShadowToast.getTextOfLatestToast());
+
+        Activity tour = AppHost.start(new Intent(AppHost.app(), OverseasStudyTourActivity.class)
+                .putExtra("want_money", "90").putExtra("selector_type", 3));
+        assertEquals("请选择", ((TextView) tour.findViewById(R.id.tv_start_address)).getHint().toString());
+        AppHost.click(tour.findViewById(R.id.btn_get_now));
+        assertEquals("请输入目的地地址", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theServerRefusesASecondClaimAndANonVipSeesNoJumps() throws Exception {
+        String token = AppHost.signIn("13909990009");
+        AppHost.call("v2/scholarship/invoice-add", "{\"invoiceType\":\"TRAIN\",\"money\":3000,\"organName\":\"学而思\"}", token);
+        Activity tour = AppHost.start(new Intent(AppHost.app(), OverseasStudyTourActivity.class)
+                .putExtra("want_money", "90").putExtra("selector_type", 3));
+        AppHost.waitFor(1_000, () -> false);
+        ((EditText) tour.findViewById(R.id.et_organization_name)).setText("英国伦敦");
+        AppHost.click(tour.findViewById(R.id.tv_start_address));
+        pickFirst();
+        AppHost.click(tour.findViewById(R.id.tv_choose_type));
+        pickFirst();
+        AppHost.click(tour.findViewById(R.id.btn_get_now));
+        assertTrue(AppHost.waitFor(5_000, () -> "您有一笔奖学金申请正在处理中".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, records(token).size());
+
+        AppHost.call("v2/scholarship/cashWithdrawalScholarship", "{\"scholarshipValue\":500,\"source\":1}", token);
+        Activity queue = AppHost.start(new Intent(AppHost.app(), VipQueueActivity.class).putExtra("return_type", 2));
+        TextView count = queue.findViewById(R.id.tv_count);
+        assertTrue(AppHost.waitFor(5_000, () -> "VIP连续插队次数0/0次".contentEquals(count.getText())));
+        assertEquals("邀请好友", ((Button) queue.findViewById(R.id.btn_invite_friend)).getText().toString());
     }
 }
