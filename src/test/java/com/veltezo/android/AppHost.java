@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -164,9 +167,9 @@ public final class AppHost {
 
     /**
      * After a test: drops what the process kept, since each test gets a new application in the same
-     * JVM: the sticky events and the event subscriptions of the screens it started (they are not destroyed: destroying
-     * the home screen exits the process, as the app means it to), ARouter's context, the stored
-     * preferences.
+     * JVM: the sticky events and the event subscriptions of the screens it started (they are not
+     * destroyed: destroying the home screen exits the process, as the app means it to), the Rx
+     * computation threads their timers hold, ARouter's context, the stored preferences.
      */
     public static void tearDown() {
         for (ActivityController<? extends Activity> controller : started) {
@@ -182,6 +185,13 @@ public final class AppHost {
             }
         }
         started.clear();
+        // the screens' Rx timers go on in their threads; the next test's app gets threads of its own
+        Scheduler computation = RxJavaPlugins.createComputationScheduler(task -> {
+            Thread thread = new Thread(task, "RxComputation");
+            thread.setDaemon(true);
+            return thread;
+        });
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computation);
         EventBus.getDefault().removeAllStickyEvents();
         SPUtils.getInstance().clear();
         ARouter.openDebug();

@@ -105,7 +105,7 @@ public class MoneyTest {
         Activity withdrawal = AppHost.startNext(5_000);
         assertTrue(String.valueOf(withdrawal), withdrawal instanceof WithdrawalActivity);
         RecyclerView methods = withdrawal.findViewById(R.id.rv);
-        assertTrue(AppHost.waitFor(5_000, () -> methods.getAdapter().getItemCount() == 2));   // Alipay, WeChat
+        assertTrue(AppHost.waitFor(5_000, () -> methods.getAdapter().getItemCount() == 2 && methods.getChildCount() == 2));   // Alipay, WeChat, laid out
         return withdrawal;
     }
 
