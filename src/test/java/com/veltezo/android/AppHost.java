@@ -23,9 +23,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,6 +43,19 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public final class AppHost {
     public static StubServer server;
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** Counts the tests' processes: Rx work that an earlier test's app scheduled ends with it, as with its process. */
+    private static final AtomicInteger process = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> {
+            int owner = process.get();
+            return () -> {
+                if (process.get() == owner) {
+                    task.run();
+                }
+            };
+        });
+    }
 
     private AppHost() {
     }
@@ -169,7 +182,7 @@ public final class AppHost {
      * After a test: drops what the process kept, since each test gets a new application in the same
      * JVM: the sticky events and the event subscriptions of the screens it started (they are not
      * destroyed: destroying the home screen exits the process, as the app means it to), the Rx
-     * computation threads their timers hold, ARouter's context, the stored preferences.
+     * work their timers schedule, ARouter's context, the stored preferences.
      */
     public static void tearDown() {
         for (ActivityController<? extends Activity> controller : started) {
@@ -185,13 +198,7 @@ public final class AppHost {
             }
         }
         started.clear();
-        // the screens' Rx timers go on in their threads; the next test's app gets threads of its own
-        Scheduler computation = RxJavaPlugins.createComputationScheduler(task -> {
-            Thread thread = new Thread(task, "RxComputation");
-            thread.setDaemon(true);
-            return thread;
-        });
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> computation);
+        process.incrementAndGet();
         EventBus.getDefault().removeAllStickyEvents();
         SPUtils.getInstance().clear();
         ARouter.openDebug();
