@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.veltezo.android.ui.home.HomeActivity;
 import com.veltezo.android.ui.home.mine_center.personal.PersonaCenterActivity;
@@ -101,21 +99,7 @@ public class LoginTest {
         // WeChat's answer to the sign-in request, delivered as WeChat delivers it
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code-new-user";
-        android.os.Bundle bundle = new android.os.Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = AppHost.app().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(AppHost.app()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        assertTrue(AppHost.startNext(5_000).isFinishing());   // WXEntryActivity hands the code on
+        AppHost.weChatAnswers(resp, WXEntryActivity.class);   // WXEntryActivity hands the code on
 
         assertTrue(AppHost.waitFor(5_000, () -> ShadowDialog.getLatestDialog() != null));
         AppHost.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContextWrapper;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.veltezo.android.ui.home.mine_center.sholarship_record.SholarshipActivity;
 import com.veltezo.android.ui.home.mine_center.sholarship_record.jht.IntoJHTActivity;
@@ -154,21 +151,7 @@ public class MoneyTest {
         assertTrue(AppHost.waitFor(5_000, () -> "您还未安装微信客户端".equals(ShadowToast.getTextOfLatestToast())));
         SendAuth.Resp resp = new SendAuth.Resp();   // WeChat's answer, delivered as WeChat delivers it
         resp.code = "wx-code-withdraw-12";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = AppHost.app().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(AppHost.app()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        assertTrue(AppHost.startNext(5_000).isFinishing());
+        AppHost.weChatAnswers(resp, WXEntryActivity.class);
         assertTrue(AppHost.waitFor(5_000, () -> withdrawal.isFinishing()));   // success dialog, then back
         assertEquals(cash - 100, amount(token, "cashAmount"));
     }

@@ -8,10 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +22,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -59,9 +54,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The old screens, part 2: recording a bill, the missions, the web page and its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreens2Test {
-    /** WeChat's signing certificate, which the WeChat SDK checks before it hands WeChat a request. */
-    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
-
     @Before
     public void setUp() throws Exception {
         AppHost.server();
@@ -124,34 +116,13 @@ public class OldScreens2Test {
         return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
     }
 
-    private static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[] {new Signature(WECHAT_CERT)};
-        shadowOf(AppHost.app().getPackageManager()).installPackage(weChat);
-    }
-
     /** WeChat, installed, takes the request the app sent it and answers it with resp, as WeChat delivers answers; the request. */
     private static Intent weChatAnswers(BaseResp resp) {
         Intent[] request = new Intent[1];
         assertTrue(AppHost.waitFor(5_000, () -> (request[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null));
         assertEquals("com.tencent.mm", request[0].getComponent().getPackageName());
         resp.transaction = request[0].getStringExtra("_wxapi_basereq_transaction");
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = AppHost.app().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(AppHost.app()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        assertTrue(AppHost.startNext(5_000).isFinishing());
+        AppHost.weChatAnswers(resp, WXEntryActivity.class);
         return request[0];
     }
 
@@ -215,7 +186,7 @@ public class OldScreens2Test {
         AppHost.call("v2/register/send/smsCode", "{\"phone\":\"13915000004\",\"codeType\":\"1\"}", null);
         AppHost.call("v2/register/weChat/bind", "{\"phone\":\"13915000004\",\"unionId\":\"" + unionId + "\",\"smsCode\":\""
                 + AppHost.server.lastSmsCode("13915000004") + "\"}", null);
-        installWeChat();
+        AppHost.installWeChat();
         Activity fill = AppHost.start(FillBillActivity.class);
         AppHost.click(fill.findViewById(R.id.iv_wx_chat));
         weChatAnswers(signedIn("wx-code-15-bill"));
@@ -381,7 +352,7 @@ public class OldScreens2Test {
         bridge(page).login();
         assertTrue(AppHost.startNext(5_000) instanceof LoginActivity);
         assertTrue(page.isFinishing());
-        installWeChat();   // a WeChat user no account is bound to: to login, to bind a phone
+        AppHost.installWeChat();   // a WeChat user no account is bound to: to login, to bind a phone
         page = webPage();
         bridge(page).wxLogin();
         weChatAnswers(signedIn("wx-code-15-web"));
@@ -396,7 +367,7 @@ public class OldScreens2Test {
 
     @Test
     public void theShareBridgeHandsThePageToWeChat() throws Exception {
-        installWeChat();
+        AppHost.installWeChat();
         Activity page = webPage();
         bridge(page).shareProduct("{\"title\":\"好友认证\",\"desc\":\"帮我认证\",\"imgurl\":\"http://test.service.example/files/img/share.png\","
                 + "\"url\":\"http://tasks.example/task/share.html?user_id=7\"}");

@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -26,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.veltezo.android.bean.KnowledgeBean;
 import com.veltezo.android.ui.bill_list.BillListFragment;
@@ -51,9 +46,6 @@ import java.util.List;
 /** The com.evdazo.ynh_base screens, opened from their routes. */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensTest {
-    /** WeChat's signing certificate, which the WeChat SDK checks before it hands WeChat a request. */
-    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
-
     @Before
     public void setUp() {
         AppHost.server();
@@ -103,28 +95,7 @@ public class OldScreensTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
         resp.transaction = request.getStringExtra("_wxapi_basereq_transaction");
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = AppHost.app().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(AppHost.app()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        assertTrue(AppHost.startNext(5_000).isFinishing());
-    }
-
-    private static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[] {new Signature(WECHAT_CERT)};
-        shadowOf(AppHost.app().getPackageManager()).installPackage(weChat);
+        AppHost.weChatAnswers(resp, WXEntryActivity.class);
     }
 
     /** The shell's tab fragments, in tab order. */
@@ -193,7 +164,7 @@ public class OldScreensTest {
     @Test
     public void oldProfileBindsWeChatDialsTheServiceLineAndSignsOut() throws Exception {
         String token = AppHost.signIn("13914000003");
-        installWeChat();
+        AppHost.installWeChat();
         Activity main = route("/main/MainActivity");
         tapTab(main, 3);
         AppHost.click(main.findViewById(R.id.layout_wx));
@@ -233,7 +204,7 @@ public class OldScreensTest {
                 .getAsJsonObject().getAsJsonObject("data").get("unionId").getAsString();
         AppHost.call("v2/personal/weChat/bind", "{\"unionId\":\"" + unionId + "\"}", other);
         AppHost.signIn("13914000006");
-        installWeChat();
+        AppHost.installWeChat();
         Activity main = route("/main/MainActivity");
         tapTab(main, 3);
         AppHost.click(main.findViewById(R.id.layout_wx));

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,7 +29,6 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedDrawable;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.veltezo.android.base.common.MoneyFormatter;
 import com.veltezo.android.ui.home.HomeActivity;
@@ -90,21 +87,7 @@ public class ProfileTest {
     private static void weChatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = AppHost.app().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(new ContextWrapper(AppHost.app()) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        assertTrue(AppHost.startNext(5_000).isFinishing());
+        AppHost.weChatAnswers(resp, WXEntryActivity.class);
     }
 
     /** The newest showing dialog that has this view (the home screen may show its own). */
