@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -123,11 +121,7 @@ public class OldScreensTest {
         assertTrue(AppHost.waitFor(5_000, () -> "恭喜138****1234领取了奖学金20元".equals(text(missions, R.id.tv_carouse_text))));
         // a caller asks the running shell for the bills tab, as JxjFragment does
         ARouter.getInstance().build("/main/MainActivity").withInt("main_select", 2).navigation();
-        Intent asked = shadowOf(AppHost.app()).getNextStartedActivity();
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, AppHost.app().getPackageManager()
-                .resolveActivity(asked, 0).activityInfo.launchMode);
-        new Instrumentation().callActivityOnNewIntent(main, asked);   // as Android does for a running singleTask one
-        AppHost.waitFor(200, () -> false);
+        assertTrue(AppHost.startNext(5_000) == main);   // the running shell, brought to the front
         assertFalse(tabs.get(2).isHidden());
         assertTrue(tabs.get(1).isHidden());
     }
