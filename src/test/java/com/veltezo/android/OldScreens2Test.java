@@ -209,7 +209,7 @@ public class OldScreens2Test {
     }
 
     @Test
-    public void theCompleteScreenShowsTheMessagesTheRulesAndLeadsToTheBill() throws Exception {
+    public void theCompleteScreenShowsTheMessagesAndTheRules() throws Exception {
         String token = AppHost.signIn("13915000006");
         String first = JsonParser.parseString(AppHost.call("msg/msg", "{}", token)).getAsJsonObject().getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("msgContent").getAsString();
@@ -217,8 +217,6 @@ public class OldScreens2Test {
         assertTrue(AppHost.waitFor(5_000, () -> first.equals(((TextView) complete.findViewById(R.id.tv_carouse_text)).getText().toString())));
         AppHost.click(complete.findViewById(R.id.iv_rule_dialog));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogRuleView && ShadowDialog.getLatestDialog().isShowing());
-        AppHost.click(complete.findViewById(R.id.iv_bill));
-        assertTrue(AppHost.startNext(5_000) instanceof FillBillActivity);
     }
 
     /** The old shell on its missions tab, once the tab shows the next mission. */

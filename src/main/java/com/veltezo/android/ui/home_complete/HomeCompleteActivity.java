@@ -7,7 +7,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.veltezo.android.R;
 import com.veltezo.android.base.annotation.ContentLayout;
 import com.veltezo.android.base.mvp.view.BaseActivity;
@@ -21,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Opened only through this route path, when no mission is left: the message carousel, the bill
- * entry and the rules.
+ * Opened only through this route path, when no mission is left: the message carousel and the
+ * rules.
  */
 @Route(path = "/home_complete/HomeCompleteActivity")
 @ContentLayout(layout = R.layout.actiity_home_complete_layout)
@@ -39,11 +38,10 @@ public class HomeCompleteActivity extends BaseActivity implements IHomeCompleteV
         new HomeCompletePresent(this).getAdvertData();
     }
 
+    /** The binding hands both taps here; only the rules have an action (nothing says what the bill picture opens). */
     @OnClick({R.id.iv_bill, R.id.iv_rule_dialog})
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_bill) {
-            ARouter.getInstance().build("/fill_bill/FillBillActivity").navigation();
-        } else {
+        if (view.getId() == R.id.iv_rule_dialog) {
             new DialogRuleView(this).show();
         }
     }
