@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.veltezo.android.BuildConfig;
 import com.veltezo.android.bean.StatusEvent;
+import com.veltezo.android.common.ExtraKeys;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +39,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() != ConstantsAPI.COMMAND_PAY_BY_WX) {
             return;
         }
-        sendBroadcast(new Intent("com.jht.yj.android.util.pay.wxpay.WXPayReq").putExtra("errorCode", resp.errCode));
+        sendBroadcast(new Intent(ExtraKeys.wxPayReq).putExtra("errorCode", resp.errCode));
         StatusEvent buyVipType = EventBus.getDefault().removeStickyEvent(StatusEvent.class);
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(new StatusEvent("支付成功", StatusEvent.BUY_VIP_FINISH));
