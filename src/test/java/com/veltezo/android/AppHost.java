@@ -237,6 +237,7 @@ public final class AppHost {
 
     /** A tap on the view; then the frames and posts that follow it run (ButterKnife re-arms its clicks). */
     public static void click(View view) {
+        waitFor(20, () -> false);   // the next frame first (data binding sets its listeners there): a user taps what is drawn
         view.performClick();
         waitFor(50, () -> false);
     }
