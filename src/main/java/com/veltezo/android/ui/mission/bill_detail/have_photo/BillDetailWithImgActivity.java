@@ -40,7 +40,7 @@ public class BillDetailWithImgActivity extends BillDetailNoImgActivity implement
             showToast("请上传票据照片");
             return;
         }
-        new BillDetailWithImgPresent(this).commitInvoice(gradeCode, subjectCode, address, money, imageBase64);
+        present.commitInvoice(gradeCode, subjectCode, address, money, imageBase64);
     }
 
     @Override

@@ -63,16 +63,23 @@ public class BillDetailNoImgPresent extends BasePresent<IBillDetailNoImgView> {
      * 提交发票
      */
     public void commitInvoice(String grade, String subject, String place, String money) {
+        commitInvoice(grade, subject, place, money, "");
+    }
+
+    /**
+     * 提交发票; a photo of the bill (Base64) makes it a bill with an invoice (hasInvoice 1)
+     */
+    public void commitInvoice(String grade, String subject, String place, String money, String imageBase64) {
 
         mView.showLoading();
 
         Map<String, Object> map = BasicMapParams.getParams();
-        map.put("imageBase64", "");//设置为空
+        map.put("imageBase64", imageBase64);//无图时为空
         map.put("gradeCode", grade);
         map.put("subjectCode", subject);
         map.put("address", place);
         map.put("money", money);
-        map.put("hasInvoice", 0);
+        map.put("hasInvoice", imageBase64.isEmpty() ? 0 : 1);
         map.put("appType", "APP");
         httpManager.executePostString("http://api.example/scholarshipinvoice/invoice/add", map, new ResponseCallBack<String>() {
             @Override
