@@ -134,6 +134,23 @@ public class MoneyTest {
     }
 
     @Test
+    public void nothingToWithdrawShowsItsMessageAndTheConfirmOpensHome() throws Exception {
+        AppHost.signIn("13912000005");
+        AppHost.click(ProfileTest.myTab(true).getView().findViewById(R.id.reward_tv));   // My centre's balance
+        Activity bills = AppHost.startNext(5_000);
+        assertTrue(String.valueOf(bills), bills instanceof SholarshipActivity);
+        assertTrue(AppHost.waitFor(5_000, () -> "10.00".equals(text(bills, R.id.reward_tv))));
+        assertEquals("0.00", text(bills, R.id.withdrawal_tv));
+        AppHost.click(bills.findViewById(R.id.withdrawal_bt));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof com.veltezo.android.view.NoScholarshipDialog && dialog.isShowing());
+        assertEquals("你暂无可提鼓励金", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        AppHost.click(dialog.findViewById(R.id.btn_sure));
+        assertTrue(AppHost.startNext(5_000) instanceof com.veltezo.android.ui.home.HomeActivity);
+        assertTrue(bills.isFinishing());
+    }
+
+    @Test
     public void weChatWithdrawalIsBookedAndEmptyOrTooLargeAmountsAreRefused() throws Exception {
         String token = vipWithCash("13912000002");
         long cash = amount(token, "cashAmount");

@@ -106,7 +106,7 @@ public class ProfileTest {
     }
 
     /** The signed-in home screen with its third tab shown; returns that tab. */
-    private static Fragment myTab(boolean approvalStatus) {
+    static Fragment myTab(boolean approvalStatus) {
         SPUtils.getInstance().put("is_home_first", false);
         SPUtils.getInstance().put("approvalStatus", approvalStatus);
         Activity home = AppHost.start(HomeActivity.class);

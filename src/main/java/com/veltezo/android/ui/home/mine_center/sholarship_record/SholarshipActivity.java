@@ -200,7 +200,6 @@ public class SholarshipActivity extends BaseActivity<ScholarshipRecordPresenter,
                 // other amount goes on to the VIP check.
                 if (TextUtils.isEmpty(scholarshipAmount) || Float.parseFloat(scholarshipAmount) == 0) {
                     NoScholarshipDialog dialog = new NoScholarshipDialog(this);
-                    dialog.setContent("你暂无可用奖学金");
                     dialog.setSureListener(new NoScholarshipDialog.OnSureListener() {
                         @Override
                         public void onSure() {
@@ -208,6 +207,7 @@ public class SholarshipActivity extends BaseActivity<ScholarshipRecordPresenter,
                         }
                     });
                     dialog.show();
+                    dialog.setContent("你暂无可用奖学金");
                     return;
                 }
 
@@ -224,7 +224,6 @@ public class SholarshipActivity extends BaseActivity<ScholarshipRecordPresenter,
                 String withdrawalAmount = withdrawalTv.getText().toString().trim();
                 if (TextUtils.isEmpty(withdrawalAmount) || Float.parseFloat(withdrawalAmount) == 0) {
                     NoScholarshipDialog dialog = new NoScholarshipDialog(this);
-                    dialog.setContent("你暂无可提鼓励金");
                     dialog.setSureListener(new NoScholarshipDialog.OnSureListener() {
                         @Override
                         public void onSure() {
@@ -233,6 +232,7 @@ public class SholarshipActivity extends BaseActivity<ScholarshipRecordPresenter,
                         }
                     });
                     dialog.show();
+                    dialog.setContent("你暂无可提鼓励金");
                     return;
                 }
 
