@@ -1,5 +1,6 @@
 package com.veltezo.android;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +12,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.veltezo.android.ui.home.HomeActivity;
+import com.veltezo.android.ui.home.mine_center.MineCenterFragment;
+import com.veltezo.android.ui.information.home.fragment.IMyFragment;
 import com.veltezo.stubserver.StubServer;
 
 import java.io.File;
@@ -153,6 +162,52 @@ public final class AppHost {
             c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The "data" of the stub server's answer to a call as the app makes it. */
+    public static JsonObject data(String path, String json, String token) throws Exception {
+        return JsonParser.parseString(call(path, json, token)).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** n new accounts (the i-th with phone.apply(i)) signed up with the inviter's code, as invited friends sign up. */
+    public static void invite(String token, int n, java.util.function.IntFunction<String> phone) throws Exception {
+        String code = data("v2/personal/getAccountInfo", null, token).get("inviteCode").getAsString();
+        for (int i = 0; i < n; i++) {
+            String friend = phone.apply(i);
+            call("v2/register/send/smsCode", "{\"phone\":\"" + friend + "\",\"codeType\":\"1\"}", null);
+            call("v2/register/smsCode/register/login", "{\"phone\":\"" + friend + "\",\"codeType\":\"1\",\"inviteCode\":\"" + code
+                    + "\",\"smsCode\":\"" + server().lastSmsCode(friend) + "\"}", null);
+        }
+    }
+
+    /** The screen the app's router opens for the path. */
+    public static Activity route(String path) {
+        ARouter.getInstance().build(path).navigation();
+        return startNext(5_000);
+    }
+
+    /** The signed-in home screen with its third tab shown; returns that tab. */
+    public static Fragment myTab(boolean approvalStatus) {
+        SPUtils.getInstance().put("is_home_first", false);
+        SPUtils.getInstance().put("approvalStatus", approvalStatus);
+        Activity home = start(HomeActivity.class);
+        ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(0);
+        click(bar.getChildAt(2));
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineCenterFragment || f instanceof IMyFragment) {
+                assertFalse(f.isHidden());
+                return f;
+            }
+        }
+        throw new AssertionError("no my tab");
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Runs the main looper (its clock kept with real time) until cond holds or ms pass. */

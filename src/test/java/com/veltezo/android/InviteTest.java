@@ -1,5 +1,10 @@
 package com.veltezo.android;
 
+import static com.veltezo.android.AppHost.data;
+import static com.veltezo.android.AppHost.invite;
+import static com.veltezo.android.AppHost.myTab;
+import static com.veltezo.android.AppHost.route;
+import static com.veltezo.android.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +29,6 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.veltezo.android.ui.home.HomeActivity;
 import com.veltezo.android.ui.vip.not.invitation.InvitationVipActivity;
 import com.veltezo.android.ui.vip.not.invitation.friends.FriendsActivity;
 import com.veltezo.android.ui.vip.not.invitation.invite.InviteActivity;
@@ -56,26 +59,11 @@ public class InviteTest {
         AppHost.tearDown();
     }
 
-    private static JsonObject data(String path, String json, String token) throws Exception {
-        return JsonParser.parseString(AppHost.call(path, json, token)).getAsJsonObject().getAsJsonObject("data");
-    }
-
     /** Signs the phone in and registers friends with its invite code, as their phones would; the inviter's token. */
     private static String inviter(String phone, int friends) throws Exception {
         String token = AppHost.signIn(phone);
-        String code = data("v2/personal/getAccountInfo", null, token).get("inviteCode").getAsString();
-        for (int i = 1; i <= friends; i++) {
-            String friend = phone.substring(0, 9) + (50 + i);
-            AppHost.call("v2/register/send/smsCode", "{\"phone\":\"" + friend + "\",\"codeType\":\"1\"}", null);
-            AppHost.call("v2/register/smsCode/register/login", "{\"phone\":\"" + friend + "\",\"codeType\":\"1\",\"smsCode\":\""
-                    + AppHost.server.lastSmsCode(friend) + "\",\"inviteCode\":\"" + code + "\"}", null);
-        }
+        invite(token, friends, i -> phone.substring(0, 9) + (51 + i));
         return token;
-    }
-
-    private static Activity route(String path) {
-        ARouter.getInstance().build(path).navigation();
-        return AppHost.startNext(5_000);
     }
 
     private static View item(RecyclerView rv, int position) {
@@ -96,10 +84,6 @@ public class InviteTest {
         return found[0];
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String decode(Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
@@ -109,12 +93,9 @@ public class InviteTest {
 
     /** My centre of the signed-in user, its account info loaded. */
     private static View myCentre() {
-        SPUtils.getInstance().put("is_home_first", false);
-        SPUtils.getInstance().put("approvalStatus", true);
-        Activity home = AppHost.start(HomeActivity.class);
-        AppHost.click(((ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(0)).getChildAt(2));
+        View mine = myTab(true).getView();
         assertTrue(AppHost.waitFor(5_000, () -> !SPUtils.getInstance().getString("inviteLink").isEmpty()));
-        return home.findViewById(R.id.erweima_bt).getRootView();
+        return mine;
     }
 
     /** The invite QR dialog opened from My centre. */

@@ -1,5 +1,8 @@
 package com.veltezo.android;
 
+import static com.veltezo.android.AppHost.data;
+import static com.veltezo.android.AppHost.myTab;
+import static com.veltezo.android.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.veltezo.android.ui.home.mine_center.sholarship_record.SholarshipActivity;
 import com.veltezo.android.ui.home.mine_center.sholarship_record.jht.IntoJHTActivity;
@@ -46,10 +48,6 @@ public class MoneyTest {
         AppHost.tearDown();
     }
 
-    private static JsonObject data(String path, String json, String token) throws Exception {
-        return JsonParser.parseString(AppHost.call(path, json, token)).getAsJsonObject().getAsJsonObject("data");
-    }
-
     private static JsonObject account(String token) throws Exception {
         return data("v2/personal/getAccountInfo", null, token);
     }
@@ -65,20 +63,10 @@ public class MoneyTest {
     /** An account made VIP by ten invited sign-ups, then paid red packets in cash; its token. */
     private static String vipWithCash(String phone) throws Exception {
         String token = AppHost.signIn(phone);
-        String invite = account(token).get("inviteCode").getAsString();
-        for (int i = 0; i < 10; i++) {
-            String friend = phone.substring(0, 8) + phone.charAt(10) + (50 + i);
-            AppHost.call("v2/register/send/smsCode", "{\"phone\":\"" + friend + "\",\"codeType\":\"1\"}", null);
-            AppHost.call("v2/register/smsCode/register/login", "{\"phone\":\"" + friend + "\",\"inviteCode\":\"" + invite
-                    + "\",\"smsCode\":\"" + AppHost.server.lastSmsCode(friend) + "\"}", null);
-        }
+        AppHost.invite(token, 10, i -> phone.substring(0, 8) + phone.charAt(10) + (50 + i));
         redPackets(token, 10);
         assertTrue(account(token).get("isVIP").getAsBoolean());
         return token;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, String text) {
@@ -136,7 +124,7 @@ public class MoneyTest {
     @Test
     public void nothingToWithdrawShowsItsMessageAndTheConfirmOpensHome() throws Exception {
         AppHost.signIn("13912000005");
-        AppHost.click(ProfileTest.myTab(true).getView().findViewById(R.id.reward_tv));   // My centre's balance
+        AppHost.click(myTab(true).getView().findViewById(R.id.reward_tv));   // My centre's balance
         Activity bills = AppHost.startNext(5_000);
         assertTrue(String.valueOf(bills), bills instanceof SholarshipActivity);
         assertTrue(AppHost.waitFor(5_000, () -> "10.00".equals(text(bills, R.id.reward_tv))));

@@ -1,5 +1,7 @@
 package com.veltezo.android;
 
+import static com.veltezo.android.AppHost.route;
+import static com.veltezo.android.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -54,20 +55,10 @@ public class OldScreensTest {
         AppHost.tearDown();
     }
 
-    /** Opens the screen at the route, as the app's callers do, and returns it. */
-    private static Activity route(String path) {
-        ARouter.getInstance().build(path).navigation();
-        return AppHost.startNext(5_000);
-    }
-
     /** Taps a tab of the shell's own bottom bar (the one beside the fragment container). */
     private static void tapTab(Activity main, int index) {
         ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.fl_container).getParent()).getChildAt(1);
         AppHost.click(((ViewGroup) bar.getChildAt(0)).getChildAt(index));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The latest toast's text, also of toasts drawn in their own view (utilcode's ToastUtils). */

@@ -1,5 +1,7 @@
 package com.veltezo.android;
 
+import static com.veltezo.android.AppHost.myTab;
+import static com.veltezo.android.AppHost.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,14 +12,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -31,13 +29,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedDrawable;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.veltezo.android.base.common.MoneyFormatter;
-import com.veltezo.android.ui.home.HomeActivity;
-import com.veltezo.android.ui.home.mine_center.MineCenterFragment;
 import com.veltezo.android.ui.home.mine_center.agreement.AgreementAllActivity;
 import com.veltezo.android.ui.home.mine_center.change_nickname.ChangeNickNameActivity;
 import com.veltezo.android.ui.home.mine_center.change_phone.ChangePhoneActivity;
 import com.veltezo.android.ui.home.mine_center.personal.PersonaCenterActivity;
-import com.veltezo.android.ui.information.home.fragment.IMyFragment;
 import com.veltezo.android.wxapi.WXEntryActivity;
 import com.veltezo.stubserver.StubServer;
 
@@ -75,14 +70,6 @@ public class ProfileTest {
         }
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     /** WeChat's answer to the app's sign-in request, delivered to WXEntryActivity as WeChat delivers it. */
     private static void weChatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -103,22 +90,6 @@ public class ProfileTest {
 
     private static void dialogTap(int id) {
         AppHost.click(dialogWith(id).findViewById(id));
-    }
-
-    /** The signed-in home screen with its third tab shown; returns that tab. */
-    static Fragment myTab(boolean approvalStatus) {
-        SPUtils.getInstance().put("is_home_first", false);
-        SPUtils.getInstance().put("approvalStatus", approvalStatus);
-        Activity home = AppHost.start(HomeActivity.class);
-        ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottomBar)).getChildAt(0);
-        AppHost.click(bar.getChildAt(2));
-        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineCenterFragment || f instanceof IMyFragment) {
-                assertFalse(f.isHidden());
-                return f;
-            }
-        }
-        throw new AssertionError("no my tab");
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.veltezo.android;
 
+import static com.veltezo.android.AppHost.data;
+import static com.veltezo.android.AppHost.invite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,21 +137,6 @@ public class ScholarshipTest {
         assertTrue(new java.net.URL(image).openStream().readAllBytes().length > 0);
     }
 
-    private static JsonObject data(String path, String json, String token) throws Exception {
-        return JsonParser.parseString(AppHost.call(path, json, token)).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    /** n new accounts signed up with the inviter's code, as invited friends sign up. */
-    private static void invite(String token, String phonePrefix, int n) throws Exception {
-        String code = data("v2/personal/getAccountInfo", null, token).get("inviteCode").getAsString();
-        for (int i = 0; i < n; i++) {
-            String phone = phonePrefix + i;
-            AppHost.call("v2/register/send/smsCode", "{\"phone\":\"" + phone + "\",\"codeType\":\"1\"}", null);
-            AppHost.call("v2/register/smsCode/register/login", "{\"phone\":\"" + phone + "\",\"codeType\":\"1\",\"inviteCode\":\"" + code
-                    + "\",\"smsCode\":\"" + AppHost.server().lastSmsCode(phone) + "\"}", null);
-        }
-    }
-
     private static Activity home() {
         SPUtils.getInstance().put("is_home_first", false);
         SPUtils.getInstance().put("approvalStatus", true);
@@ -170,7 +157,7 @@ public class ScholarshipTest {
     public void aFriendsHelpLetsTheScholarshipBeWithdrawnIntoTheQueue() throws Exception {
         String token = AppHost.signIn("13909990002");
         AppHost.call("v2/scholarship/invoice-add", "{\"invoiceType\":\"TRAIN\",\"money\":3000,\"organName\":\"学而思\"}", token);
-        invite(token, "1390999102", 1);
+        invite(token, 1, i -> "1390999102" + i);
         Activity home = home();
         Button withdraw = home.findViewById(R.id.btn_invite_friend);
         assertTrue(AppHost.waitFor(5_000, () -> "立即提现".contentEquals(withdraw.getText())));
@@ -286,7 +273,7 @@ public class ScholarshipTest {
     @Test
     public void aVipJumpsTheQueueAndTheServerMovesItsRank() throws Exception {
         String token = AppHost.signIn("13909990007");
-        invite(token, "1390999107", 10);   // ten invited friends make the inviter a VIP
+        invite(token, 10, i -> "1390999107" + i);   // ten invited friends make the inviter a VIP
         AppHost.call("v2/scholarship/cashWithdrawalScholarship", "{\"scholarshipValue\":500,\"source\":1}", token);
         int rank = data("v2/jumpQueue/getLineUpInfo", null, token).get("rank").getAsInt();
         Activity queue = AppHost.start(new Intent(AppHost.app(), VipQueueActivity.class).putExtra("return_type", 2));
