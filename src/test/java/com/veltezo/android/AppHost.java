@@ -321,6 +321,16 @@ public final class AppHost {
         shadowOf(app().getPackageManager()).installPackage(weChat);
     }
 
+    /** WeChat, installed, takes the request the app sent it and answers it with resp, as WeChat delivers answers; the request. */
+    public static Intent weChatAnswers(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        Intent[] request = new Intent[1];
+        org.junit.Assert.assertTrue(waitFor(5_000, () -> (request[0] = shadowOf(app()).getNextStartedActivity()) != null));
+        org.junit.Assert.assertEquals("com.tencent.mm", request[0].getComponent().getPackageName());
+        resp.transaction = request[0].getStringExtra("_wxapi_basereq_transaction");
+        weChatAnswers(resp, com.veltezo.android.wxapi.WXEntryActivity.class);
+        return request[0];
+    }
+
     /** WeChat's answer resp, delivered to the app's entry activity as WeChat delivers it; the entry hands it on and finishes. */
     public static void weChatAnswers(com.tencent.mm.opensdk.modelbase.BaseResp resp, Class<? extends Activity> entry) {
         android.os.Bundle bundle = new android.os.Bundle();

@@ -22,7 +22,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.veltezo.android.ui.bill_commit.FillBIllCommitActivity;
@@ -35,7 +34,6 @@ import com.veltezo.android.ui.mission.down_qg.DownQGMissionActivity;
 import com.veltezo.android.util.ApkUtils;
 import com.veltezo.android.view.DialogRuleView;
 import com.veltezo.android.webview.SimpleWebActivity;
-import com.veltezo.android.wxapi.WXEntryActivity;
 import com.veltezo.android.ui.mission.bill_detail.have_photo.BillDetailWithImgActivity;
 import com.veltezo.android.ui.mission.bill_detail.no_photo.BillDetailNoImgActivity;
 
@@ -116,16 +114,6 @@ public class OldScreens2Test {
         return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
     }
 
-    /** WeChat, installed, takes the request the app sent it and answers it with resp, as WeChat delivers answers; the request. */
-    private static Intent weChatAnswers(BaseResp resp) {
-        Intent[] request = new Intent[1];
-        assertTrue(AppHost.waitFor(5_000, () -> (request[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null));
-        assertEquals("com.tencent.mm", request[0].getComponent().getPackageName());
-        resp.transaction = request[0].getStringExtra("_wxapi_basereq_transaction");
-        AppHost.weChatAnswers(resp, WXEntryActivity.class);
-        return request[0];
-    }
-
     private static SendAuth.Resp signedIn(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
@@ -189,7 +177,7 @@ public class OldScreens2Test {
         AppHost.installWeChat();
         Activity fill = AppHost.start(FillBillActivity.class);
         AppHost.click(fill.findViewById(R.id.iv_wx_chat));
-        weChatAnswers(signedIn("wx-code-15-bill"));
+        AppHost.weChatAnswers(signedIn("wx-code-15-bill"));
         Activity main = AppHost.startNext(5_000);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertEquals(1, main.getIntent().getIntExtra("main_select", 0));
@@ -353,7 +341,7 @@ public class OldScreens2Test {
         AppHost.installWeChat();   // a WeChat user no account is bound to: to login, to bind a phone
         page = webPage();
         bridge(page).wxLogin();
-        weChatAnswers(signedIn("wx-code-15-web"));
+        AppHost.weChatAnswers(signedIn("wx-code-15-web"));
         Activity login = AppHost.startNext(5_000);
         assertTrue(String.valueOf(login), login instanceof LoginActivity);
         assertTrue(login.getIntent().getBooleanExtra("is_wx_click", false));
@@ -371,7 +359,7 @@ public class OldScreens2Test {
                 + "\"url\":\"http://tasks.example/task/share.html?user_id=7\"}");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // WeChat on the share board
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        Intent shared = weChatAnswers(resp);
+        Intent shared = AppHost.weChatAnswers(resp);
         assertEquals("http://tasks.example/task/share.html?user_id=7", shared.getStringExtra("_wxwebpageobject_webpageUrl"));
         assertEquals("好友认证", shared.getStringExtra("_wxobject_title"));
         assertTrue(AppHost.waitFor(5_000, () -> SPUtils.getInstance().getBoolean("is_share")));

@@ -79,12 +79,9 @@ public class OldScreensTest {
      * this code, delivered to WXEntryActivity as WeChat delivers it.
      */
     private static void weChatAnswers(String code) {
-        Intent request = shadowOf(AppHost.app()).getNextStartedActivity();
-        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
-        resp.transaction = request.getStringExtra("_wxapi_basereq_transaction");
-        AppHost.weChatAnswers(resp, WXEntryActivity.class);
+        AppHost.weChatAnswers(resp);
     }
 
     /** The shell's tab fragments, in tab order. */
