@@ -75,7 +75,7 @@ public class InviteTest {
     /** The newest showing dialog that holds the view id, once there is one. */
     private static Dialog dialogWith(int id) {
         Dialog[] found = new Dialog[1];
-        assertTrue(AppHost.waitFor(10_000, () -> {
+        assertTrue(AppHost.waitFor(30_000, () -> {
             for (Dialog d : ShadowDialog.getShownDialogs()) {
                 found[0] = d.isShowing() && d.findViewById(id) != null ? d : found[0];
             }

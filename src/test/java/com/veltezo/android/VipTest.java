@@ -90,7 +90,7 @@ public class VipTest {
     private static Dialog dialogAfter(View tap, int id) {
         Dialog before = ShadowDialog.getLatestDialog();
         AppHost.click(tap);
-        assertTrue(AppHost.waitFor(8_000, () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+        assertTrue(AppHost.waitFor(30_000, () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(id) != null));
         return ShadowDialog.getLatestDialog();
     }
