@@ -17,6 +17,7 @@ public class BeanCallBack<T> implements Observer<ResponseBody> {
 
     private ResponseCallBack<T> responseCallBack;
     private Type type;
+    private boolean finished;
 
     public BeanCallBack() {
 
@@ -56,8 +57,7 @@ public class BeanCallBack<T> implements Observer<ResponseBody> {
                             if (responseCallBack != null) {
                                 responseCallBack.onSucceed((T) json);
                             }
-                        }
-                        if (responseCallBack != null) {
+                        } else if (responseCallBack != null) {
                             responseCallBack.onSucceed(Utils.parseObject(responseData.data, type));
                         }
 
@@ -74,12 +74,12 @@ public class BeanCallBack<T> implements Observer<ResponseBody> {
                         responseCallBack.onLongTokenFail();
                     }
                 } else if (responseData.code == 500 || responseData.returnCode == 500) {
-                    if (!TextUtils.isEmpty(responseData.message)) {
+                    if (responseCallBack != null && !TextUtils.isEmpty(responseData.message)) {
                         responseCallBack.onFailure(responseData.message);
-                    } else {
+                    } else if (responseCallBack != null) {
                         responseCallBack.onFailure(responseData.returnMessage);
                     }
-                } else {
+                } else if (responseCallBack != null) {
                     responseCallBack.onFailure("网络请求错误");
                 }
                 onComplete();
@@ -89,12 +89,14 @@ public class BeanCallBack<T> implements Observer<ResponseBody> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e);
+            onComplete();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isConnected() && responseCallBack != null) {
             responseCallBack.onFailure("请先检查网络！");
             return;
         }
@@ -105,7 +107,8 @@ public class BeanCallBack<T> implements Observer<ResponseBody> {
 
     @Override
     public void onComplete() {
-        if (responseCallBack != null) {
+        if (responseCallBack != null && !finished) {
+            finished = true;
             responseCallBack.onFinished();
         }
     }
