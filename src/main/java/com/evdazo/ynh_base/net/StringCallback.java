@@ -47,10 +47,11 @@ public class StringCallback implements Observer<ResponseBody> {
             } else {
                 if (!TextUtils.isEmpty(jsonObject.optString("message"))) {
                     responseCallBack.onFailure(jsonObject.optString("message"));
-                } else {
+                } else if (!TextUtils.isEmpty(jsonObject.optString("returnMessage"))) {
                     responseCallBack.onFailure(jsonObject.optString("returnMessage"));
+                } else {
+                    responseCallBack.onFailure("网络请求错误");
                 }
-                responseCallBack.onFailure("网络请求错误");
             }
         } catch (Exception e) {
             e.printStackTrace();
