@@ -22,7 +22,7 @@ public class AuthorizationDialogBindingImpl extends AuthorizationDialogBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.id.icon_iv, 4);
+    sViewsWithIds.put(R.id.arrow_iv, 4);
     sViewsWithIds.put(R.id.textView, 5);
     sViewsWithIds.put(R.id.app_name_tv, 6);
     sViewsWithIds.put(R.id.textView2, 7);
