@@ -90,10 +90,18 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void initViews() {
-        fragments[0] = IHomeFragment.newInstance();
-        fragments[1] = GetScholarshipFragment.newInstance();
-        fragments[2] = IMyFragment.newInstance();
-        loadMultipleRootFragment(R.id.fl_container, 0, fragments);
+        IHomeFragment homeFragment = findFragment(IHomeFragment.class);
+        if (homeFragment == null) {
+            fragments[0] = IHomeFragment.newInstance();
+            fragments[1] = GetScholarshipFragment.newInstance();
+            fragments[2] = IMyFragment.newInstance();
+            loadMultipleRootFragment(R.id.fl_container, 0, fragments);
+        } else {
+            // Fragments restored after recreation: reuse the existing instances
+            fragments[0] = homeFragment;
+            fragments[1] = findFragment(GetScholarshipFragment.class);
+            fragments[2] = findFragment(IMyFragment.class);
+        }
         bottomBar.addTab(new BottomBarTab(this, R.drawable.selector_hot_knowledge, "首页"))
                 .addTab(new BottomBarTab(this, R.drawable.slelecor_get_scholarship, "奖学金"))
                 .addTab(new BottomBarTab(this, R.drawable.selector_mine_center, "个人中心"));
