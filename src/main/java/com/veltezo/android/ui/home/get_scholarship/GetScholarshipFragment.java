@@ -491,6 +491,7 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
                             .build("/scholarship/GetScholarshipActivity")
                             .navigation();
                     lastStatus = -1;
+                    stopPolling();
                 } else {
                     stopPolling();
                 }
@@ -780,9 +781,9 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
         String startTime = scholarshipCurrBean.getStartTime();
         String endTime = scholarshipCurrBean.getEndTime();
 
-        long curr = TimeUtils.string2Millis(currTime, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss"));
-        long start = TimeUtils.string2Millis(startTime, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss"));
-        long end = TimeUtils.string2Millis(endTime, new SimpleDateFormat("yyyy-MM-dd hh:mm:ss"));
+        long curr = TimeUtils.string2Millis(currTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+        long start = TimeUtils.string2Millis(startTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+        long end = TimeUtils.string2Millis(endTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
         int currentPastTime = (int) ((curr - start) / 1000);
         // This is curr minus end, so it is negative while the round is running. Callers take its
         // absolute value as the seconds left.
