@@ -24,6 +24,7 @@ public class SwipeBackLayout extends FrameLayout {
     public static final int EDGE_LEFT = ViewDragHelper.EDGE_LEFT;
     public static final int EDGE_RIGHT = ViewDragHelper.EDGE_RIGHT;
     public static final int EDGE_BOTTOM = ViewDragHelper.EDGE_BOTTOM;
+    public static final int STATE_IDLE = ViewDragHelper.STATE_IDLE;
 
     private static final float SCROLL_THRESHOLD = 0.3f;
 

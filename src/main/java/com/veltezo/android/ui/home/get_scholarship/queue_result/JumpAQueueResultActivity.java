@@ -73,11 +73,14 @@ public class JumpAQueueResultActivity extends SwipeBaseActivity<QueueResultPrese
             tvReturnMoney.setText("支付宝现金已到账");
         }
 
-        // Any scroll-state change, not only a completed swipe, posts status 110 and opens
-        // HomeActivity.
+        // Only a completed swipe (settled to idle with the page fully scrolled off) posts
+        // status 110 and opens HomeActivity.
         swipeBackLayout.addSwipeListener(new SwipeBackLayout.SwipeListener() {
             @Override
             public void onScrollStateChange(int state, float scrollPercent) {
+                if (state != SwipeBackLayout.STATE_IDLE || scrollPercent < 1) {
+                    return;
+                }
                 EventBus.getDefault().post(new StatusEvent(null, 110));
                 //路由:回到主页
                 ARouter.getInstance().build("/home/HomeActivity").navigation();
