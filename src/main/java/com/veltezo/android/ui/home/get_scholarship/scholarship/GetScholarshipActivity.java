@@ -468,7 +468,7 @@ public class GetScholarshipActivity extends BaseActivity<ScholarshipPresenter, S
                 // Each tick shows a random drop of 100 to step, in whole hundreds, below the
                 // running balance, so the ticker moves irregularly. With remainingMoney 10000 and
                 // step 300, the value shown is 9700, 9800 or 9900.
-                int decrease = (random.nextInt(step / 100) + 1) * 100;
+                int decrease = step > 0 ? (random.nextInt(step / 100) + 1) * 100 : 0;
                 int temp = remainingMoney - decrease;
                 tvTopContent.setText("本次剩余奖学金");
                 if (firstTick) {
