@@ -50,6 +50,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -114,6 +115,10 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
   private Disposable disposable;
   private boolean animating;
   private TurnPokerBean turnPokerBean;
+  /**
+   * The no-selection entry whose card face is being filled, or null while the chosen card is filled.
+   */
+  private TurnPokerBean.NoSelectionBean fillingNoSelection;
   /**
    * -1 means the count has not been loaded yet. startDraw treats any value of 0 or less as no
    * turns left, so taps before the first count arrives never start a draw.
@@ -460,6 +465,7 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
     if (selectedLayout == clPokerLeft) {
       highlightPoker(ivPokerLeft);
       fillUnselectedCenterAndRight(noSelectionBeans);
+      fillingNoSelection = null;
       // drawType 0, 1 and 2 choose the encouragement money, scholarship and queue-jump faces. Any
       // other value leaves the card face as it was.
       switch (selectionBeans.get(0).getDrawType()) {
@@ -478,6 +484,7 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
     } else if (selectedLayout == clPokerCenter) {
       highlightPoker(ivPokerCenter);
       fillUnselectedLeftAndRight(noSelectionBeans);
+      fillingNoSelection = null;
       switch (selectionBeans.get(0).getDrawType()) {
         case 0:
           setRedEnvelopeReward(ivCenterIcon, tvPokerCenterContent, tvPokerCenterType);
@@ -494,6 +501,7 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
     } else if (selectedLayout == clPokerRight) {
       highlightPoker(ivPokerRight);
       fillUnselectedLeftAndCenter(noSelectionBeans);
+      fillingNoSelection = null;
       switch (selectionBeans.get(0).getDrawType()) {
         case 0:
           setRedEnvelopeReward(ivRightIcon, tvPokerRightContent, tvPokerRightType);
@@ -516,7 +524,7 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
    */
   private void fillUnselectedCenterAndRight(List<TurnPokerBean.NoSelectionBean> noSelectionBeans) {
     for (int i = 0; i < noSelectionBeans.size(); i++) {
-      TurnPokerBean.NoSelectionBean bean = noSelectionBeans.get(i);
+      TurnPokerBean.NoSelectionBean bean = fillingNoSelection = noSelectionBeans.get(i);
       if (i == 0) {
         //填充中间
         switch (bean.getDrawType()) {
@@ -553,7 +561,7 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
 
   private void fillUnselectedLeftAndRight(List<TurnPokerBean.NoSelectionBean> noSelectionBeans) {
     for (int i = 0; i < noSelectionBeans.size(); i++) {
-      TurnPokerBean.NoSelectionBean bean = noSelectionBeans.get(i);
+      TurnPokerBean.NoSelectionBean bean = fillingNoSelection = noSelectionBeans.get(i);
       if (i == 0) {
         //填充左边
         switch (bean.getDrawType()) {
@@ -590,7 +598,7 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
 
   private void fillUnselectedLeftAndCenter(List<TurnPokerBean.NoSelectionBean> noSelectionBeans) {
     for (int i = 0; i < noSelectionBeans.size(); i++) {
-      TurnPokerBean.NoSelectionBean bean = noSelectionBeans.get(i);
+      TurnPokerBean.NoSelectionBean bean = fillingNoSelection = noSelectionBeans.get(i);
       if (i == 0) {
         //填充左边
         switch (bean.getDrawType()) {
@@ -637,8 +645,9 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
 
   private void setRedEnvelopeReward(ImageView imageView, TextView tvContent, TextView tvType) {
     imageView.setImageResource(R.mipmap.poker_red_bg);
-    tvContent.setText(MoneyFormatter
-        .format(turnPokerBean.getSelection().get(0).getDrawValue())
+    tvContent.setText((fillingNoSelection != null
+        ? MoneyFormatter.formatDecimal(BigDecimal.valueOf(fillingNoSelection.getDrawValue()))
+        : MoneyFormatter.format(turnPokerBean.getSelection().get(0).getDrawValue()))
         .concat("鼓励金"));
     tvType.setText("鼓励金");
   }
@@ -646,7 +655,9 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
   private void setScholarshipReward(ImageView imageView, TextView tvContent, TextView tvType) {
     imageView.setImageResource(R.mipmap.poker_scholarship_bg);
     tvContent.setText(
-        MoneyFormatter.format(turnPokerBean.getSelection().get(0).getDrawValue())
+        (fillingNoSelection != null
+            ? MoneyFormatter.formatDecimal(BigDecimal.valueOf(fillingNoSelection.getDrawValue()))
+            : MoneyFormatter.format(turnPokerBean.getSelection().get(0).getDrawValue()))
             + "奖学金");
     tvType.setText("奖学金");
   }
@@ -655,7 +666,8 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
     imageView.setImageResource(R.mipmap.poker_jump_a_queue_bg);
     tvContent
         .setText("前进".concat(
-            String.valueOf(turnPokerBean.getSelection().get(0).getDrawValue().intValue())
+            String.valueOf(fillingNoSelection != null ? fillingNoSelection.getDrawValue()
+                : turnPokerBean.getSelection().get(0).getDrawValue().intValue())
                 .concat("名")));
     tvType.setText("插队机会");
   }
