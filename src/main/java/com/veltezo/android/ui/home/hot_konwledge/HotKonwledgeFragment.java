@@ -581,6 +581,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
             headAnimator.cancel();
         }
         if (headAnimSet != null) {
+            headAnimSet.removeAllListeners();
             headAnimSet.cancel();
         }
         // Frames 0 to 14 cycle every 1200 ms and repeat forever.
@@ -1363,6 +1364,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
      * count up over 1000, 2000 and 3000 ms, with the looping sound for the same time.
      */
     private void showRewardAnimation(RedInfoBean redInfoBean, BigDecimal money, long redPackSequence) {
+        int rewardPosition = currentPosition;
         Drawable iconDrawable;
         if (redInfo.getRedpackType() == 1) {
             iconDrawable = ContextCompat.getDrawable(Objects.requireNonNull(getContext()), R.mipmap.video_scholarship_icon);
@@ -1461,7 +1463,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
                     rewardText.invalidate();
                     rewardText.setVisibility(View.GONE);
                     mViewPager.setCanScroll(true);
-                    presenter.receiveRedPack(redInfoBean.getMoneyTransferRecordId(), videoList.get(currentPosition).getId(), redInfo.getRedpackType());
+                    presenter.receiveRedPack(redInfoBean.getMoneyTransferRecordId(), videoList.get(rewardPosition).getId(), redInfoBean.getRedpackType());
                     ObjectAnimator.ofFloat(rewardText, "translationY",
                             -SizeUtils.dp2px(100), 0).start();
                 }
@@ -1535,6 +1537,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
         try {
             AssetFileDescriptor descriptor = getContext().getAssets().openFd("red_package.mp3");
             mPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
             mPlayer.prepare();
             mPlayer.setLooping(true);
             mPlayer.start();
@@ -1934,7 +1937,13 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
         if (headAnimator != null) {
             headAnimator.cancel();
         }
+        if (headAnimSet != null) {
+            headAnimSet.removeAllListeners();
+            headAnimSet.cancel();
+        }
+        stopVipAutoScroll();
         if (videoView != null) {
+            videoView.release();
             cancelAureoleAnimation();
         }
     }
@@ -1981,7 +1990,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                Observable.timer(200, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+                Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         NumberAnimator.animateText(rewardMoney, money, 500);
