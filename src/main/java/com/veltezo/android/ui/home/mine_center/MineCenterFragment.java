@@ -92,7 +92,7 @@ public class MineCenterFragment extends BaseMvpFragment<MineCenterPresenterImpl,
         vipRv.setAdapter(vipIconAdapter);
 
         // Loads at startup only when the "isLogin" preference is set. onSupportVisible below loads
-        // again without checking it.
+        // again under the same check.
         if (SPUtils.getInstance().getBoolean("isLogin")) {
             presenter.loadData();
         }
@@ -207,13 +207,15 @@ public class MineCenterFragment extends BaseMvpFragment<MineCenterPresenterImpl,
 
 
     /**
-     * Reloads every time the fragment becomes visible, so user and VIP data refresh on each return
-     * to this tab.
+     * Reloads every time the fragment becomes visible while logged in, so user and VIP data refresh
+     * on each return to this tab.
      */
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        presenter.loadData();
+        if (SPUtils.getInstance().getBoolean("isLogin")) {
+            presenter.loadData();
+        }
     }
 
     /**
