@@ -18,12 +18,15 @@ import java.util.List;
 public class MineCenterPresenterImpl extends MineCenterContract.MineCenterPresenter {
     @Override
     public void loadData() {
-        // The loading indicator is hidden only in the nested VIP request's onFinish, and that
-        // request starts only after getUserInfo succeeds.
+        // The loading indicator is hidden in the nested VIP request's onFinish, which starts only
+        // after getUserInfo succeeds, or in the user info onFinish if that request did not succeed.
         view.showLoading();
         rxManager.addDisposable(ApiManager.getInstance().subscribe(model.getUserInfo(), new BaseHttpObserver<UserInfoBean>(view) {
+            private boolean userInfoLoaded;
+
             @Override
             public void onSuccess(UserInfoBean userInfo) {
+                userInfoLoaded = true;
                 MineCenterPresenterImpl.this.view.showUserInfo(userInfo);
                 // Each successful load overwrites these locally stored user values under these
                 // exact keys.
@@ -75,6 +78,9 @@ public class MineCenterPresenterImpl extends MineCenterContract.MineCenterPresen
 
             @Override
             public void onFinish() {
+                if (!userInfoLoaded) {
+                    MineCenterPresenterImpl.this.view.hideLoading();
+                }
             }
         }));
         // Runs independently of the user info chain and does not touch the loading indicator.
