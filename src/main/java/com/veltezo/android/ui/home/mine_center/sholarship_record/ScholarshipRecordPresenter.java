@@ -141,7 +141,7 @@ public class ScholarshipRecordPresenter extends SholarshipContract.SholarshipPre
     @Override
     public void loadMoreRecords() {
         // The page number advances before the map is built, so the request carries the new page.
-        // onError leaves it at the new page.
+        // onError steps it back, so a retry asks for the same page again.
         pageNum = pageNum + 1;
 
         Map<String, Object> map = new HashMap<>();
@@ -158,6 +158,7 @@ public class ScholarshipRecordPresenter extends SholarshipContract.SholarshipPre
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                pageNum = pageNum - 1;
                 view.showLoadMoreFailed();
             }
 
