@@ -220,8 +220,10 @@ public class ScholarshipRecordListFragment extends BaseMvpFragment<RecordListPre
 
         if (event.getStatus() == 119) {
             // Status 119 clears the rows and shows the empty view without a request. The adapter
-            // is only created by the first response, so this relies on a list having been shown.
-            adapter.setNewData(null);
+            // is only created by the first response, so rows are cleared only once it exists.
+            if (adapter != null) {
+                adapter.setNewData(null);
+            }
             emptyView.setVisibility(View.VISIBLE);
         }
     }
