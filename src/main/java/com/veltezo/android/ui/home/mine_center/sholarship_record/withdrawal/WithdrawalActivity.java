@@ -306,8 +306,10 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenterImpl, Wi
                 }
                 //根据选中的提现方式校验并提交
                 List<WithdrawalItem> items = adapter.getData();
+                boolean selected = false;
                 for (WithdrawalItem item : items) {
                     if (item.isSelected()) {
+                        selected = true;
                         // The icon resource identifies the channel. A selected item with any other
                         // icon matches no case and submits nothing.
                         switch (item.getIconRes()) {
@@ -324,6 +326,9 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenterImpl, Wi
                                 return;
                         }
                     }
+                }
+                if (!selected) {
+                    showToast("未选择提现方式");
                 }
                 break;
             default:
