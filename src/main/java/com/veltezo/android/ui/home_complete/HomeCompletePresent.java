@@ -17,7 +17,7 @@ public class HomeCompletePresent extends BasePresent<IHomeCompleteView> {
     public void getAdvertData(){
         mView.showLoading();
         Map<String, Object> params = BasicMapParams.getParams();
-        params.put("pageSize ",10);
+        params.put("pageSize",10);
         httpManager.executePostString("http://api.example/scholarshipinvoice/msg/msg", params, new ResponseCallBack<String>() {
             @Override
             public void onLongTokenFail() {
