@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,10 +43,10 @@ public class IHomeDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                 .load(imageUrl)
                 .placeholder(R.mipmap.default_head)
                 .fallback(R.mipmap.default_head)
-                .into(new SimpleTarget() {
+                .into(new BitmapImageViewTarget(holder.getView(R.id.iv)) {
                     @Override
-                    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
-                        showBitmap((Bitmap) resource, transition);
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        showBitmap(resource, transition);
                     }
 
                     // Scales the image to the item width, keeping its aspect ratio
