@@ -125,6 +125,7 @@ public class JxjFragment extends BaseFragment<jxjPresent> implements IJxjView {
         // An empty or missing authToken counts as logged out, so the login stub is shown and no
         // data is requested.
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("authToken"))) {
+            vbFiiBill.setVisibility(View.GONE);
             if (!isVbLoginInflate) {
                 // On the first pass the stub is inflated and its button is wired to open login
                 // with login_from 1.
@@ -146,6 +147,12 @@ public class JxjFragment extends BaseFragment<jxjPresent> implements IJxjView {
             present.getHomeData();
             present.getAdvertData();
         }
+    }
+
+    @Override
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        isVisible = false;
     }
 
     @Override
@@ -193,6 +200,7 @@ public class JxjFragment extends BaseFragment<jxjPresent> implements IJxjView {
 
     @Override
     public void ToastErrorMessage(String msg) {
+        isMissionClick = false;
         ToastUtil.toastShort(mActivity, msg);
     }
 
@@ -293,6 +301,8 @@ public class JxjFragment extends BaseFragment<jxjPresent> implements IJxjView {
                 isDownClick = !isDownClick;
                 present.choseMission(1, bean.data.nextMission.missionCode, bean.data.accountGiftBagRecordId);
             }
+        } else {
+            isMissionClick = false;
         }
     }
 
