@@ -44,7 +44,7 @@ public class jxjPresent extends BasePresent<IJxjView> {
     public void getAdvertData() {
         mView.showLoading();
         Map<String, Object> params = BasicMapParams.getParams();
-        params.put("pageSize ", 10);
+        params.put("pageSize", 10);
         httpManager.executePostString(BASE + "msg/msg", params, new Callback() {
             @Override
             public void onSucceed(String result) {
