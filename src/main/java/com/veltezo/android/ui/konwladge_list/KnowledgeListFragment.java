@@ -93,6 +93,14 @@ public class KnowledgeListFragment extends BaseFragment<KnowledgeListPresent> im
     @Override
     public void ToastErrorMessage(String s) {
         ToastUtil.toastShort(mActivity, s);
+        if (usualRefresh.getState() == RefreshState.Refreshing) {
+            usualRefresh.finishRefresh();
+        }
+        if (usualRefresh.getState() == RefreshState.Loading) {
+            // The page advanced in onLoadMore did not load, so it is requested again next time.
+            page--;
+            usualRefresh.finishLoadMore();
+        }
     }
 
     @Override
