@@ -326,6 +326,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl, LoginModelIm
         SPUtils.getInstance().put("accountCode", bindWechatBean.getAccountCode());
         SPUtils.getInstance().put("phone", bindWechatBean.getPhone());
         SPUtils.getInstance().put("authToken", bindWechatBean.getAuthToken());
+        SPUtils.getInstance().put("isLogin", true);
 
         ARouter.getInstance().build("/home/HomeActivity").navigation();
 
