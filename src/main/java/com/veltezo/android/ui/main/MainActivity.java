@@ -50,6 +50,9 @@ public class MainActivity extends BaseActivity {
         getmIvBack().setVisibility(View.GONE);
         initFragments();
         initBottomBar();
+        if (mainSelect > 0 && mainSelect < mFragments.length) {
+            bottomBar.setCurrentItem(mainSelect);
+        }
     }
 
     @Override
