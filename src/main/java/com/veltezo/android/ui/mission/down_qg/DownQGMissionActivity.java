@@ -121,6 +121,7 @@ public class DownQGMissionActivity extends BaseActivity implements IDownQGMissio
         // The dialog is shown only when the flag is set. Confirming closes it and opens the home
         // screen.
         if (messageDialog != null && shouldShowDialog) {
+            shouldShowDialog = false;
             messageDialog.show();
             messageDialog.setListener(new MissionCompleteDialog.OnMissionCompleteListener() {
                 @Override
