@@ -110,6 +110,9 @@ public class SplashActivity extends BaseActivity<SplashPresenter, SplashModelImp
                         public void noPermission(List<String> denied, boolean quick) {
                             if (quick) {
                                 ToastUtils.showShort("被永久拒绝授权，请手动授予权限");
+                            } else if (denied.size() == permissions.size()) {
+                                //获取审核状态及版本信息
+                                presenter.checkAppStatus();
                             }
                         }
                     });
