@@ -22,6 +22,9 @@ public class SplashPresenter extends SplashContract.Presenter {
             @Override
             public void onSuccess(List<String> splashImages) {
                 //随机一张图片
+                if (splashImages.isEmpty()) {
+                    return;
+                }
                 Random random = new Random();
                 // Picks one URL uniformly at random. For example, with 3 URLs bm is 0, 1 or 2.
                 int bm = random.nextInt(splashImages.size());
