@@ -31,7 +31,10 @@ public class DetailPresenter extends DetailContract.DetailBasePresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 // super runs first so the base observer reports the error, then the view ends its
-                // loading state.
+                // loading state. A failed later page steps the counter back so a retry asks again.
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 view.initViews();
             }
 
