@@ -239,6 +239,9 @@ public class RightsInterestsActivity extends BaseActivity<VipRightsPresenter, Ri
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
+        if (loadingDialog2 != null) {
+            loadingDialog2.dismiss();
+        }
     }
 
 }
