@@ -88,6 +88,9 @@ public class DetailPresenterImpl extends DetailContract.DetailPresenter {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 view.initViews();
             }
         }));
