@@ -14,14 +14,19 @@ public class InvitationPresenterImpl extends InvitationContract.InvitationPresen
     // Loads the share counts first, then the list of third-party VIP offers
     @Override
     public void fetchThirdVipInfo() {
-        // Loading is shown once and hidden only in the onFinish of the second request, so it spans
-        // both calls.
+        // Loading is shown once and hidden in the onFinish of the second request, so it spans
+        // both calls; the first request hides it only when the second one never starts.
         view.showLoading();
         // Both subscriptions go into disposables so that the presenter's teardown cancels
         // whichever request is still running.
         rxManager.addDisposable(ApiManager.getInstance().subscribe(model.queryShareSuccessData(), new BaseHttpObserver<QueryShareSuccessDataBean>(view) {
+            private boolean nextStarted;
+
             @Override
             public void onFinish() {
+                if (!nextStarted) {
+                    view.hideLoading();
+                }
             }
 
             @Override
@@ -33,6 +38,7 @@ public class InvitationPresenterImpl extends InvitationContract.InvitationPresen
                 }
                 // Started only after the counts succeed, which makes the two requests run one
                 // after the other rather than in parallel.
+                nextStarted = true;
                 rxManager.addDisposable(ApiManager.getInstance().subscribe(model.fetchThirdVipInfo(), new BaseHttpObserver<WueryAllShowThirdVipInfoBean>(view) {
                     @Override
                     public void onFinish() {
