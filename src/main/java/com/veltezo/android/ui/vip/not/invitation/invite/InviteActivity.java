@@ -173,6 +173,9 @@ public class InviteActivity extends BaseActivity<InvitePresenterImpl, InviteMode
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
+        if (loadingDialog3 != null) {
+            loadingDialog3.dismiss();
+        }
     }
 
     @Override
