@@ -32,9 +32,13 @@ public class InvitationAdapter extends BaseQuickAdapter<ShareItem, BaseViewHolde
     protected void bindItem(final BaseViewHolder holder, final ShareItem item) {
         // Every part of the card is set inside the load callback, so nothing changes on the card
         // until the background has loaded.
+        holder.itemView.setTag(R.id.image_iv, item);
         Glide.with(mContext).asBitmap().load(item.getImageUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (holder.itemView.getTag(R.id.image_iv) != item) {
+                    return;
+                }
                 ImageView backgroundIv = holder.getView(R.id.image_iv);
                 backgroundIv.setImageBitmap(resource);
 
