@@ -105,7 +105,7 @@ public class InvitationPresenterImpl extends InvitationContract.InvitationPresen
         rxManager.addDisposable(ApiManager.getInstance().subscribe(model.fetchShareText(), new BaseHttpObserver<String>(view) {
             @Override
             public void onStart() {
-                view.hideLoading();
+
             }
 
             @Override
