@@ -113,6 +113,7 @@ public class DownloadUtils {
                     //下载完成安装APK
                     installAPK();
                     cursor.close();
+                    mContext.unregisterReceiver(receiver);
                     break;
                 //下载失败
                 case DownloadManager.STATUS_FAILED:
@@ -122,6 +123,9 @@ public class DownloadUtils {
                     mContext.unregisterReceiver(receiver);
                     break;
             }
+        }
+        if (!cursor.isClosed()) {
+            cursor.close();
         }
 
     }
