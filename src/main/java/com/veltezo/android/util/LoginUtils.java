@@ -29,6 +29,7 @@ public class LoginUtils {
         SPUtils.getInstance().put("invoiceCode", "");
         SPUtils.getInstance().put("accountId", -1);
         SPUtils.getInstance().put("is_vip", false);
+        SPUtils.getInstance().put("isLogin", false);
         CleanWXDataUtil.cleanData();
         Intent intent = new Intent(context, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
