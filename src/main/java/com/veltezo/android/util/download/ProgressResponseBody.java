@@ -70,7 +70,7 @@ public class ProgressResponseBody extends ResponseBody {
             // length does not throw here.
             int percent = (int) (bytesRead * 100f / fullLength);
 
-            if (listener != null && percent != lastPercent) {
+            if (listener != null && percent != lastPercent && (fullLength != -1 || read == -1)) {
                 listener.onProgress(percent);
             }
             // Dropping the listener once complete stops any further reports for this body.
