@@ -42,11 +42,11 @@ public class ArcProgressView extends View {
     private int radius;
 
     public ArcProgressView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ArcProgressView(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public ArcProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
