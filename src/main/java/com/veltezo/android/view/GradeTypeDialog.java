@@ -67,6 +67,9 @@ public class GradeTypeDialog extends Dialog {
 
     private void initViews() {
         recyclerView = findViewById(R.id.usual_rv);
+        if (gradeType == null) {
+            return;
+        }
 
         // gradeType.data supplies the rows, and the click position indexes back into the same
         // list.
