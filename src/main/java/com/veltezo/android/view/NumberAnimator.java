@@ -61,6 +61,9 @@ public class NumberAnimator {
 
         // zip pairs each value with one tick, so the values emit at the interval pace. The stream
         // completes after the last value, which fires the callback.
+        if (animDisposable != null && !animDisposable.isDisposed()) {
+            animDisposable.dispose();
+        }
         animDisposable =
                 Observable.zip(
                     Observable.fromArray(texts),
