@@ -1,5 +1,6 @@
 package com.veltezo.android.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
@@ -394,6 +395,8 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebviewPresent> implem
                 startActivity(viewIntent);
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
             }
         }
 
@@ -551,7 +554,15 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebviewPresent> implem
 
         @Override
         public void onFailed(Call call, Exception e) {
-
+            if (file != null && file.exists()) {
+                file.delete();
+            }
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showShort("下载失败");
+                }
+            });
         }
 
         @Override
