@@ -26,7 +26,7 @@ public class IHomeListPresenter extends IHomeListContract.HomePresenterBase {
     }
 
     /**
-     * pageNum is advanced before the request and stays advanced if the request fails.
+     * pageNum is advanced before the request and stepped back if the request fails.
      */
     public void loadNextPage() {
         pageNum += 1;
@@ -66,6 +66,9 @@ public class IHomeListPresenter extends IHomeListContract.HomePresenterBase {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 view.showLoadFailed();
             }
 
