@@ -30,6 +30,7 @@ import com.veltezo.android.ui.home.get_scholarship.vip_queue.VipQueueActivity;
 import com.veltezo.android.ui.login.unlogin.UnLoginActivity;
 import com.veltezo.android.view.AwardResultDialog;
 import com.veltezo.android.view.BindWeChatDialog;
+import com.veltezo.stubserver.Seed;
 import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
@@ -44,6 +45,8 @@ import com.veltezo.android.ui.home.get_scholarship.scholarship_invoice.Scholarsh
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -187,6 +190,19 @@ public class ScholarshipTest {
     }
 
     @Test
+    public void aRoundOfLessThanAYuanASecondStillCountsDown() throws Exception {
+        AppHost.signIn("13909990010");
+        int money = Seed.config(AppHost.server(), "roundMoneyFen", 100_000);   // 27 fen a second over the hour
+        try {
+            Activity page = AppHost.start(GetScholarshipActivity.class);
+            AppHost.waitFor(2_500, () -> false);   // the first ticks
+            assertEquals("本次剩余奖学金", AppHost.text(page, R.id.tv_top_content));
+        } finally {
+            Seed.config(AppHost.server(), "roundMoneyFen", money);
+        }
+    }
+
+    @Test
     public void applyingByGoalIsStoredByTheServer() throws Exception {
         String token = AppHost.signIn("13909990004");
         Activity goal = AppHost.start(new Intent(AppHost.app(), GetScholarshipGoalActivity.class)
@@ -252,6 +268,11 @@ public class ScholarshipTest {
         assertTrue(AppHost.waitFor(5_000, () -> ShadowDialog.getLatestDialog() instanceof AwardResultDialog));
         ShadowDialog.getLatestDialog().dismiss();
         AppHost.waitFor(4_000, () -> false);   // the other cards turn, then all turn back
+        // each card shows its own prize, three of the seed's six
+        List<String> cards = List.of(AppHost.text(poker, R.id.tv_poker_left_content),
+                AppHost.text(poker, R.id.tv_poker_center_content), AppHost.text(poker, R.id.tv_poker_right_content));
+        assertTrue(String.valueOf(cards), List.of("1.00鼓励金", "2.00奖学金", "前进10名", "3.00鼓励金", "5.00奖学金", "前进5名").containsAll(cards));
+        assertEquals(3, new HashSet<>(cards).size());
 
         AppHost.click(poker.findViewById(R.id.cl_poker_center));   // none left: the screen offers the videos instead
         assertTrue(ShadowDialog.getLatestDialog() instanceof BindWeChatDialog);
