@@ -32,6 +32,7 @@ import com.veltezo.android.ui.login.LoginActivity;
 import com.veltezo.android.ui.main.MainActivity;
 import com.veltezo.android.ui.mission.down_qg.DownQGMissionActivity;
 import com.veltezo.android.util.ApkUtils;
+import com.veltezo.android.view.BottomBar;
 import com.veltezo.android.view.DialogRuleView;
 import com.veltezo.android.webview.SimpleWebActivity;
 import com.veltezo.android.ui.mission.bill_detail.have_photo.BillDetailWithImgActivity;
@@ -181,6 +182,8 @@ public class OldScreens2Test {
         Activity main = AppHost.startNext(5_000);
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertEquals(1, main.getIntent().getIntExtra("main_select", 0));
+        BottomBar bar = (BottomBar) ((ViewGroup) main.findViewById(R.id.fl_container).getParent()).getChildAt(1);
+        assertTrue(AppHost.waitFor(2_000, () -> bar.getCurrentItemPosition() == 1));   // the missions tab
         assertTrue(fill.isFinishing());
         assertTrue(SPUtils.getInstance().getString("user_data").contains("13915000004"));
     }
