@@ -64,6 +64,6 @@ public class LoginUtils {
 
 
     private static void postLoginExpiredEvent(Long aLong) throws Exception {
-        EventBus.getDefault().post(new StatusEvent(null, 120));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.TOKEN_LOSE));
     }
 }

@@ -224,7 +224,7 @@ public class HomeActivity extends BaseActivity {
                                 .statusBarColor(R.color.white)
                                 .statusBarDarkFont(true)
                                 .init();
-                        EventBus.getDefault().post(new StatusEvent(null, 115));
+                        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.REFRESH_THREE));
                         break;
                     case 3:
                         if (SPUtils.getInstance().getBoolean("isLogin")) {
@@ -263,14 +263,14 @@ public class HomeActivity extends BaseActivity {
     public void onPageReturn(StatusEvent event) {
         // Only status 119 is handled in the initViews layout.
         if (!SPUtils.getInstance().getBoolean("approvalStatus", false)) {
-            if (event.getStatus() == 119) {
+            if (event.getStatus() == StatusEvent.LOGIN_OUT) {
                 // showHideFragment reads the current position before setCurrentItem changes it.
                 showHideFragment(fragments[0], fragments[bottomBar.getCurrentItemPosition()]);
                 bottomBar.setCurrentItem(0);
             }
         } else {
-            Log.e("======", event.getStatus() + "======" + (event.getStatus() == 110));
-            if (event.getStatus() == 105) {
+            Log.e("======", event.getStatus() + "======" + (event.getStatus() == StatusEvent.RETURN_VIDEO));
+            if (event.getStatus() == StatusEvent.PAGE_RETURN) {
                 // If the restored tab is 2 or 3, the bar falls back to tab 0 and no fragment swap
                 // is done here.
                 if (pendingTo == 2 || pendingTo == 3){
@@ -281,24 +281,24 @@ public class HomeActivity extends BaseActivity {
                 // redirect.
                 bottomBar.setCurrentItem(pendingFrom);
                 showHideFragment(fragments[pendingFrom], fragments[pendingTo]);
-            } else if (event.getStatus() == 110) {
+            } else if (event.getStatus() == StatusEvent.RETURN_VIDEO) {
                 bottomBar.setCurrentItem(0);
-            } else if (event.getStatus() == 113) {
+            } else if (event.getStatus() == StatusEvent.RETURN_GET_SCHOLARSHIP) {
                 bottomBar.setCurrentItem(1);
-            } else if (event.getStatus() == 114) {
+            } else if (event.getStatus() == StatusEvent.HOME_BUY_TYPE) {
                 // A "finish" message leaves the current tab unchanged.
                 if (!"finish".equals(event.getMessage())) {
                     bottomBar.setCurrentItem(1);
                 }
-            } else if (event.getStatus() == 120) {
+            } else if (event.getStatus() == StatusEvent.TOKEN_LOSE) {
                 bottomBar.setCurrentItem(0);
             }
             // 121 and 116 are checked apart from the chain above; their values never match it, so
             // at most one branch runs.
-            if (event.getStatus() == 121) {
+            if (event.getStatus() == StatusEvent.RETURN_RED_LIST) {
                 ARouter.getInstance().build("/sholarship_record/SholarshipActivity").navigation();
             }
-            if (event.getStatus() == 116) {
+            if (event.getStatus() == StatusEvent.HOME_SHARE) {
                 // Presets a return to tab 0 from tab 1 for a later status 105.
                 pendingFrom = 0;
                 pendingTo = 1;

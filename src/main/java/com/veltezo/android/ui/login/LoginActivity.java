@@ -220,10 +220,10 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl, LoginModelIm
         // Status 102 with a non-empty message passes that message to loginByWeChat as the auth
         // code. Status 104 or 112 closes the screen, and this screen also receives the 104 and 112
         // events it posts itself.
-        if (!TextUtils.isEmpty(event.getMessage()) && event.getStatus() == 102) {
+        if (!TextUtils.isEmpty(event.getMessage()) && event.getStatus() == StatusEvent.WECHAT_LOGIN_SUCCESS) {
             presenter.loginByWeChat(event.getMessage());
-        } else if (event.getStatus() == 104
-                || event.getStatus() == 112) {
+        } else if (event.getStatus() == StatusEvent.LOGIN_SUCCESS
+                || event.getStatus() == StatusEvent.COMMIT_DATA) {
             finish();
         }
     }
@@ -278,20 +278,20 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl, LoginModelIm
             // for anything else. Every path finishes.
             if (isPageLogin) {
                 if (isLoginOut) {
-                    EventBus.getDefault().post(new StatusEvent(null, 104));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.LOGIN_SUCCESS));
                 } else {
-                    EventBus.getDefault().post(new StatusEvent(null, 105));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.PAGE_RETURN));
                 }
                 ARouter.getInstance().build("/home/HomeActivity").navigation();
                 finish();
             } else {
                 if (returnType == 1001) {
-                    EventBus.getDefault().post(new StatusEvent(null, 112));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.COMMIT_DATA));
                 } else if (returnType == 5000) {
                     ARouter.getInstance().build("/home/HomeActivity").navigation();
-                    EventBus.getDefault().post(new StatusEvent(null, 121));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_RED_LIST));
                 } else {
-                    EventBus.getDefault().post(new StatusEvent(null, 104));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.LOGIN_SUCCESS));
                 }
                 finish();
             }

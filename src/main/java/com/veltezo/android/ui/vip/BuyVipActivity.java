@@ -257,14 +257,14 @@ public class BuyVipActivity extends BaseActivity<BuyVipPresenterImpl, BuyVipMode
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void finishActivity(StatusEvent event) {
         // 支付成功
-        if (event.getStatus() == 118) {
+        if (event.getStatus() == StatusEvent.BUY_VIP_FINISH) {
 
             initViews();
         }
     }
 
     private void payByWechat(PayInfoBean info) {
-        EventBus.getDefault().postSticky(new StatusEvent(String.valueOf(buyVipType), 117));
+        EventBus.getDefault().postSticky(new StatusEvent(String.valueOf(buyVipType), StatusEvent.BUY_VIP_TYPE));
         PayInfoBean.NonceStrBean bean = info.getNonceStr();
         //发起微信支付
         WXPayReq.Builder builder = new WXPayReq.Builder()

@@ -486,7 +486,7 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
                 presenter.loadScholarshipCurr();
                 // A pending 112 event opens the scholarship page once. Resetting to -1 stops it
                 // from opening again on later reloads.
-                if (lastStatus == 112) {
+                if (lastStatus == StatusEvent.COMMIT_DATA) {
                     ARouter.getInstance()
                             .build("/scholarship/GetScholarshipActivity")
                             .navigation();
@@ -1021,18 +1021,18 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
         startPolling();
         // Every event restarts polling first. 107, 108, 112 and 114 each reload the tip type and
         // let showTipText pick the layout.
-        if (statusEvent.getStatus() == 107 || statusEvent.getStatus() == 108) {
+        if (statusEvent.getStatus() == StatusEvent.INVOICE_SUCCESS || statusEvent.getStatus() == StatusEvent.BUY_VIP_SUCCESS) {
             presenter.loadTipText();
             return;
         }
 
         // Kept so that showTipText can act on 112 once the tip type comes back.
         lastStatus = statusEvent.getStatus();
-        if (lastStatus == 112) {
+        if (lastStatus == StatusEvent.COMMIT_DATA) {
             presenter.loadTipText();
             return;
         }
-        if (statusEvent.getStatus() == 113) {
+        if (statusEvent.getStatus() == StatusEvent.RETURN_GET_SCHOLARSHIP) {
             srlUnGet.setVisibility(VISIBLE);
             srlGet.setVisibility(GONE);
             srlJumpAQueue.setVisibility(GONE);
@@ -1046,11 +1046,11 @@ public class GetScholarshipFragment extends BaseMvpFragment<GetScholarshipPresen
             }
             return;
         }
-        if (statusEvent.getStatus() == 114) {
+        if (statusEvent.getStatus() == StatusEvent.HOME_BUY_TYPE) {
             presenter.loadTipText();
             return;
         }
-        if (statusEvent.getStatus() == 119) {
+        if (statusEvent.getStatus() == StatusEvent.LOGIN_OUT) {
             // startPolling above has just assigned this, so it is never null here.
             pollDisposable.dispose();
         }

@@ -972,7 +972,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
                     if (isLogin) {
                         showShareDialog();
                     } else {
-                        EventBus.getDefault().post(new StatusEvent(null, 116));
+                        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.HOME_SHARE));
                         ARouter.getInstance().build("/unlogin/UnLoginActivity").withBoolean("is_page_login", true).navigation();
                     }
                 }
@@ -1112,7 +1112,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
                 }
                 //登录跳转逻辑
                 if (!SPUtils.getInstance().getBoolean("isLogin")) {
-                    EventBus.getDefault().post(new StatusEvent(null, 116));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.HOME_SHARE));
                     ARouter.getInstance().build("/unlogin/UnLoginActivity").withInt("return_type", 5000).navigation();
                 } else {
                     ARouter.getInstance().build("/sholarship_record/SholarshipActivity").navigation();
@@ -1650,7 +1650,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
         timedLoginDialog.setSureListener(new JustLoginDialog.OnSureListener() {
             @Override
             public void onSure() {
-                EventBus.getDefault().post(new StatusEvent(null, 116));
+                EventBus.getDefault().post(new StatusEvent(null, StatusEvent.HOME_SHARE));
                 ARouter.getInstance().build("/unlogin/UnLoginActivity").withBoolean("is_page_login", true).navigation();
                 timedLoginDialog.dismiss();
             }
@@ -1847,7 +1847,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
         // The listed statuses clear the head highlights and reload. All except 119 also remove the
         // managed players first. Other statuses only refresh the VIP banner and the head
         // animation.
-        if (statusEvent.getStatus() == 105) {
+        if (statusEvent.getStatus() == StatusEvent.PAGE_RETURN) {
             if (headBg1 != null) {
                 headBg1.setVisibility(View.INVISIBLE);
             }
@@ -1859,20 +1859,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
             }
             VideoViewManager.instance().removeAll();
             srl.autoRefresh();
-        } else if (statusEvent.getStatus() == 110) {
-            if (headBg1 != null) {
-                headBg1.setVisibility(View.INVISIBLE);
-            }
-            if (headBg2 != null) {
-                headBg2.setVisibility(View.INVISIBLE);
-            }
-            if (headBg3 != null) {
-                headBg3.setVisibility(View.INVISIBLE);
-            }
-            VideoViewManager.instance().removeAll();
-            srl.autoRefresh();
-        }
-        else if(statusEvent.getStatus() == 114){
+        } else if (statusEvent.getStatus() == StatusEvent.RETURN_VIDEO) {
             if (headBg1 != null) {
                 headBg1.setVisibility(View.INVISIBLE);
             }
@@ -1885,18 +1872,7 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
             VideoViewManager.instance().removeAll();
             srl.autoRefresh();
         }
-        else if (statusEvent.getStatus() == 119) {
-            if (headBg1 != null) {
-                headBg1.setVisibility(View.INVISIBLE);
-            }
-            if (headBg2 != null) {
-                headBg2.setVisibility(View.INVISIBLE);
-            }
-            if (headBg3 != null) {
-                headBg3.setVisibility(View.INVISIBLE);
-            }
-            srl.autoRefresh();
-        } else if (statusEvent.getStatus() == 112) {
+        else if(statusEvent.getStatus() == StatusEvent.HOME_BUY_TYPE){
             if (headBg1 != null) {
                 headBg1.setVisibility(View.INVISIBLE);
             }
@@ -1908,7 +1884,31 @@ public class HotKonwledgeFragment extends BaseMvpFragment<HotKonwledgePresenter,
             }
             VideoViewManager.instance().removeAll();
             srl.autoRefresh();
-        } else if (statusEvent.getStatus() == 122) {
+        }
+        else if (statusEvent.getStatus() == StatusEvent.LOGIN_OUT) {
+            if (headBg1 != null) {
+                headBg1.setVisibility(View.INVISIBLE);
+            }
+            if (headBg2 != null) {
+                headBg2.setVisibility(View.INVISIBLE);
+            }
+            if (headBg3 != null) {
+                headBg3.setVisibility(View.INVISIBLE);
+            }
+            srl.autoRefresh();
+        } else if (statusEvent.getStatus() == StatusEvent.COMMIT_DATA) {
+            if (headBg1 != null) {
+                headBg1.setVisibility(View.INVISIBLE);
+            }
+            if (headBg2 != null) {
+                headBg2.setVisibility(View.INVISIBLE);
+            }
+            if (headBg3 != null) {
+                headBg3.setVisibility(View.INVISIBLE);
+            }
+            VideoViewManager.instance().removeAll();
+            srl.autoRefresh();
+        } else if (statusEvent.getStatus() == StatusEvent.FIRST_RIGISTER) {
             if (headBg1 != null) {
                 headBg1.setVisibility(View.INVISIBLE);
             }

@@ -224,7 +224,7 @@ public class MineCenterFragment extends BaseMvpFragment<MineCenterPresenterImpl,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(StatusEvent statusEvent) {
-        if (statusEvent.getStatus() == 105) {
+        if (statusEvent.getStatus() == StatusEvent.PAGE_RETURN) {
             presenter.loadData();
         }
     }

@@ -64,8 +64,8 @@ public class RegisteredSuccessfullyActivity extends BaseActivity<RegisteredPrese
      */
     @Override
     public void initViews() {
-        EventBus.getDefault().post(new StatusEvent(null, 122));
-        EventBus.getDefault().post(new StatusEvent("first_register", 113));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.FIRST_RIGISTER));
+        EventBus.getDefault().post(new StatusEvent("first_register", StatusEvent.RETURN_GET_SCHOLARSHIP));
         //跳转首页
         ARouter.getInstance().build("/home/HomeActivity").navigation();
         WeChatUtils.openWeChat(context);
@@ -104,7 +104,7 @@ public class RegisteredSuccessfullyActivity extends BaseActivity<RegisteredPrese
                 presenter.extractScholarship(registeredAmount.toString());
                 break;
             case R.id.sure:
-                EventBus.getDefault().post(new StatusEvent(null, 110));
+                EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_VIDEO));
                 //前往首页
                 ARouter.getInstance().build("/home/HomeActivity").navigation();
                 finish();
@@ -130,8 +130,8 @@ public class RegisteredSuccessfullyActivity extends BaseActivity<RegisteredPrese
     @Override
     public void onExtractSuccess() {
         //提现成功 页面跳转
-        EventBus.getDefault().post(new StatusEvent(null, 122));
-        EventBus.getDefault().post(new StatusEvent("first_register", 113));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.FIRST_RIGISTER));
+        EventBus.getDefault().post(new StatusEvent("first_register", StatusEvent.RETURN_GET_SCHOLARSHIP));
         //跳转首页
         ARouter.getInstance().build("/home/HomeActivity").navigation();
         finish();

@@ -250,9 +250,9 @@ public class SmsCodeActivity extends BaseActivity<LoginPresenterImpl, LoginModel
                     ARouter.getInstance().build("/registered/RegisteredSuccessfully").withSerializable("registered_amount", data.getScholarshipValue()).navigation();
                 } else {
                     if (isLoginOut) {
-                        EventBus.getDefault().post(new StatusEvent(null, 104));
+                        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.LOGIN_SUCCESS));
                     } else {
-                        EventBus.getDefault().post(new StatusEvent(null, 105));
+                        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.PAGE_RETURN));
                     }
                     ARouter.getInstance().build("/home/HomeActivity").navigation();
                 }
@@ -265,7 +265,7 @@ public class SmsCodeActivity extends BaseActivity<LoginPresenterImpl, LoginModel
                     // isPageBuy is a one-shot flag that is cleared before opening the VIP screen.
                     // The return skips finish, so this screen stays on the stack.
                     if (SPUtils.getInstance().getBoolean("isPageBuy", false)) {
-                        EventBus.getDefault().post(new StatusEvent(null, 122));
+                        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.FIRST_RIGISTER));
                         SPUtils.getInstance().put("isPageBuy", false);
                         ARouter.getInstance().build("/vip/VipActivity").navigation();
                         return;
@@ -274,12 +274,12 @@ public class SmsCodeActivity extends BaseActivity<LoginPresenterImpl, LoginModel
                     //跳转注册成功页面
                     ARouter.getInstance().build("/registered/RegisteredSuccessfully").withSerializable("registered_amount", data.getScholarshipValue()).navigation();
                 } else if (returnType == 1001) {
-                    EventBus.getDefault().post(new StatusEvent(null, 112));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.COMMIT_DATA));
                 } else if (returnType == 5000) {
                     ARouter.getInstance().build("/home/HomeActivity").navigation();
-                    EventBus.getDefault().post(new StatusEvent(null, 121));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_RED_LIST));
                 } else {
-                    EventBus.getDefault().post(new StatusEvent(null, 104));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.LOGIN_SUCCESS));
                 }
                 finish();
             }

@@ -195,9 +195,9 @@ public class WeChatBindActivity extends BaseActivity<LoginPresenterImpl, LoginMo
                 if (isLoginOut) {
                     // 104 is posted when the screen was reached after logging out, and 105
                     // otherwise.
-                    EventBus.getDefault().post(new StatusEvent(null, 104));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.LOGIN_SUCCESS));
                 } else {
-                    EventBus.getDefault().post(new StatusEvent(null, 105));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.PAGE_RETURN));
                 }
                 //跳转
                 ARouter.getInstance().build("/home/HomeActivity").navigation();
@@ -210,7 +210,7 @@ public class WeChatBindActivity extends BaseActivity<LoginPresenterImpl, LoginMo
                     // The isPageBuy flag is used once: it is reset to false before going to
                     // VipActivity. The early return skips finish(), so this screen stays on the
                     // stack.
-                    EventBus.getDefault().post(new StatusEvent(null, 122));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.FIRST_RIGISTER));
                     SPUtils.getInstance().put("isPageBuy", false);
                     ARouter.getInstance().build("/vip/VipActivity").navigation();
                     return;
@@ -222,12 +222,12 @@ public class WeChatBindActivity extends BaseActivity<LoginPresenterImpl, LoginMo
             } else {
                 // return_type defaults to 0 when absent, which falls through to posting 104.
                 if (returnType == 1001) {
-                    EventBus.getDefault().post(new StatusEvent(null, 112));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.COMMIT_DATA));
                 } else if (returnType == 5000) {
                     ARouter.getInstance().build("/home/HomeActivity").navigation();
-                    EventBus.getDefault().post(new StatusEvent(null, 121));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_RED_LIST));
                 } else {
-                    EventBus.getDefault().post(new StatusEvent(null, 104));
+                    EventBus.getDefault().post(new StatusEvent(null, StatusEvent.LOGIN_SUCCESS));
                 }
             }
             finish();

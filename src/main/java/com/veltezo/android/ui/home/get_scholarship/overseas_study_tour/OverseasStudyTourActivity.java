@@ -258,7 +258,7 @@ public class OverseasStudyTourActivity extends BaseActivity<StudyTourPresenterIm
 
     @Override
     public void showBuyResult(String result) {
-        EventBus.getDefault().post(new StatusEvent(null, 107));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.INVOICE_SUCCESS));
         ARouter.getInstance().build("/home/HomeActivity").navigation();
     }
 

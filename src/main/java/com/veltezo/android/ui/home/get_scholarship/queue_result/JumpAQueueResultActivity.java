@@ -81,7 +81,7 @@ public class JumpAQueueResultActivity extends SwipeBaseActivity<QueueResultPrese
                 if (state != SwipeBackLayout.STATE_IDLE || scrollPercent < 1) {
                     return;
                 }
-                EventBus.getDefault().post(new StatusEvent(null, 110));
+                EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_VIDEO));
                 //路由:回到主页
                 ARouter.getInstance().build("/home/HomeActivity").navigation();
             }
@@ -125,13 +125,13 @@ public class JumpAQueueResultActivity extends SwipeBaseActivity<QueueResultPrese
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_red_envelope_record:
-                EventBus.getDefault().post(new StatusEvent(null, 111));
+                EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_RED));
                 ARouter.getInstance()
                         .build("/home/HomeActivity")
                         .navigation();
                 break;
             case R.id.iv_look_more_video:
-                EventBus.getDefault().post(new StatusEvent(null, 110));
+                EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_VIDEO));
                 ARouter.getInstance()
                         .build("/home/HomeActivity")
                         .navigation();

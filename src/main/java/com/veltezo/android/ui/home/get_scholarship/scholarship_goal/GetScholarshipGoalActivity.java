@@ -403,7 +403,7 @@ public class GetScholarshipGoalActivity extends BaseActivity<ScholarshipGoalPres
     @Override
     public void onSubmitSuccess(String msg) {
         // The status event is posted before navigating home.
-        EventBus.getDefault().post(new StatusEvent(null, 107));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.INVOICE_SUCCESS));
         ARouter.getInstance().build("/home/HomeActivity").navigation();
     }
 

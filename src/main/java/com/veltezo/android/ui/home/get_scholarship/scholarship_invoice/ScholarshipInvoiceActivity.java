@@ -389,7 +389,7 @@ public class ScholarshipInvoiceActivity extends BaseActivity<ScholarshipGoalPres
     public void onSubmitSuccess(String msg) {
         // Posts a StatusEvent with code 107 on the default bus before navigating to the home
         // screen.
-        EventBus.getDefault().post(new StatusEvent(null, 107));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.INVOICE_SUCCESS));
         ARouter.getInstance()
                 .build("/home/HomeActivity")
                 .navigation();

@@ -189,7 +189,7 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
               break;
 
             case 1:
-              EventBus.getDefault().post(new StatusEvent(null, 110));
+              EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_VIDEO));
               ARouter.getInstance().build("/home/HomeActivity").navigation();
               break;
             default:
@@ -210,7 +210,7 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
               showShareDialog();
               break;
             case 2:
-              EventBus.getDefault().post(new StatusEvent(null, 110));
+              EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_VIDEO));
               ARouter.getInstance().build("/home/HomeActivity").navigation();
               break;
             default:
@@ -793,7 +793,7 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
       public void onClick() {
         EventBus
             .getDefault()
-            .post(new StatusEvent(null, 110));
+            .post(new StatusEvent(null, StatusEvent.RETURN_VIDEO));
         finish();
       }
     });

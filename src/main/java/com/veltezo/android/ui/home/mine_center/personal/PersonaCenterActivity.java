@@ -227,7 +227,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
         // EventBus delivers every StatusEvent to each subscriber method in this class, and each
         // one filters by status. Status 102 also needs a non-empty message, which is passed on as
         // the temporary auth code. It is ignored unless the user is logged in.
-        if (!TextUtils.isEmpty(statusEvent.getMessage()) && statusEvent.getStatus() == 102) {
+        if (!TextUtils.isEmpty(statusEvent.getMessage()) && statusEvent.getStatus() == StatusEvent.WECHAT_LOGIN_SUCCESS) {
             if (SPUtils.getInstance().getBoolean("isLogin")) {
                 //调接口获取微信用户信息、用此来做绑定
                 presenter.getWeChatInfo(statusEvent.getMessage());
@@ -238,7 +238,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(StatusEvent event) {
         // Status 105 only refreshes the displayed user info.
-        if (event.getStatus() == 105) {
+        if (event.getStatus() == StatusEvent.PAGE_RETURN) {
             presenter.loadUserInfo();
         }
     }
@@ -302,8 +302,8 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
         SPUtils.getInstance().put("is_vip", false);
         SPUtils.getInstance().put("accountCode", "");
         SPUtils.getInstance().put("isLogin", false);
-        EventBus.getDefault().post(new StatusEvent(null, 110));
-        EventBus.getDefault().post(new StatusEvent(null, 119));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_VIDEO));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.LOGIN_OUT));
         SPUtils.getInstance().put("selector_id", -1);
         finish();
     }
@@ -340,7 +340,7 @@ public class PersonaCenterActivity extends BaseActivity<PersonaCenterPresenter, 
     public void takeAPictureSuccess(StatusEvent event) {
         // The message of a status 103 event is read as an image path and uploaded as the new
         // avatar.
-        if (event.getStatus() == 103) {
+        if (event.getStatus() == StatusEvent.TAKE_A_PICTURE_SUCCESS) {
             String resourceBase64 = ImageEncoder.toBase64(event.getMessage());
             // This is an avatar-only update, so the nickname is null. The presenter still sends it
             // as a key.

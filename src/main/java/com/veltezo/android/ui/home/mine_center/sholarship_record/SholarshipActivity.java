@@ -228,7 +228,7 @@ public class SholarshipActivity extends BaseActivity<ScholarshipRecordPresenter,
                         @Override
                         public void onSure() {
                             ARouter.getInstance().build("/home/HomeActivity").navigation();
-                            EventBus.getDefault().post(new StatusEvent(null, 113));
+                            EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_GET_SCHOLARSHIP));
                         }
                     });
                     dialog.show();
@@ -342,7 +342,7 @@ public class SholarshipActivity extends BaseActivity<ScholarshipRecordPresenter,
         Log.e("==============", "0");
 
         // The status is posted before finish.
-        EventBus.getDefault().post(new StatusEvent(null, 110));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_VIDEO));
         finish();
     }
 
@@ -350,7 +350,7 @@ public class SholarshipActivity extends BaseActivity<ScholarshipRecordPresenter,
     public void finishWithStatus113() {
         Log.e("==============", "1");
 
-        EventBus.getDefault().post(new StatusEvent(null, 113));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_GET_SCHOLARSHIP));
         finish();
     }
 

@@ -73,7 +73,7 @@ public class SholarshipRecordFragment extends BaseMvpFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRedPackageReturn(StatusEvent event) {
         // Only status 111 switches to the first tab; other statuses are ignored.
-        if (event.getStatus() == 111) {
+        if (event.getStatus() == StatusEvent.RETURN_RED) {
             stlTab.setCurrentTab(0);
         }
     }

@@ -299,7 +299,7 @@ public class IMyFragment extends BaseMvpFragment<MyFragmentPresenter, MyFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StatusEvent statusEvent) {
         // This needs a non-empty message and isLogin set. The message is passed on as the openId.
-        if (!TextUtils.isEmpty(statusEvent.getMessage()) && statusEvent.getStatus() == 102) {
+        if (!TextUtils.isEmpty(statusEvent.getMessage()) && statusEvent.getStatus() == StatusEvent.WECHAT_LOGIN_SUCCESS) {
             if (SPUtils.getInstance().getBoolean("isLogin")) {
                 presenter.modifyNickname(statusEvent.getMessage());
             }
@@ -308,7 +308,7 @@ public class IMyFragment extends BaseMvpFragment<MyFragmentPresenter, MyFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(StatusEvent statusEvent) {
-        if (statusEvent.getStatus() == 105) {
+        if (statusEvent.getStatus() == StatusEvent.PAGE_RETURN) {
             presenter.loadUserInfo();
         }
     }
@@ -364,8 +364,8 @@ public class IMyFragment extends BaseMvpFragment<MyFragmentPresenter, MyFragment
         SPUtils.getInstance().put("is_vip", false);
         SPUtils.getInstance().put("accountCode", "");
         SPUtils.getInstance().put("isLogin", false);
-        EventBus.getDefault().post(new StatusEvent(null, 110));
-        EventBus.getDefault().post(new StatusEvent(null, 119));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_VIDEO));
+        EventBus.getDefault().post(new StatusEvent(null, StatusEvent.LOGIN_OUT));
         SPUtils.getInstance().put("selector_id", -1);
     }
 
@@ -402,7 +402,7 @@ public class IMyFragment extends BaseMvpFragment<MyFragmentPresenter, MyFragment
     public void takeAPictureSuccess(StatusEvent statusEvent) {
         // The message is taken as an image path and uploaded Base64-encoded with a null nickName,
         // the same upload as a picked avatar.
-        if (statusEvent.getStatus() == 103) {
+        if (statusEvent.getStatus() == StatusEvent.TAKE_A_PICTURE_SUCCESS) {
             String url = ImageEncoder.toBase64(statusEvent.getMessage());
             presenter.changePhone(url, "BASE64", null);
         }

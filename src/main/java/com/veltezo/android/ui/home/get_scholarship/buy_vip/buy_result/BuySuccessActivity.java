@@ -34,7 +34,7 @@ public class BuySuccessActivity extends BaseActivity<BuyResultPresenter, BuyResu
     @OnClick(R.id.btn_jump_queue)
     public void onViewClicked() {
         if (buyVipType == 1) {
-            EventBus.getDefault().post(new StatusEvent(null, 114));
+            EventBus.getDefault().post(new StatusEvent(null, StatusEvent.HOME_BUY_TYPE));
             //请求点击立即插队按钮接口
             presenter.requestBuyResult();
         } else if (buyVipType == 2) {
@@ -52,7 +52,7 @@ public class BuySuccessActivity extends BaseActivity<BuyResultPresenter, BuyResu
     public void onBackPressedSupport() {
         super.onBackPressedSupport();
         if (buyVipType == 1) {
-            EventBus.getDefault().post(new StatusEvent("finish", 114));
+            EventBus.getDefault().post(new StatusEvent("finish", StatusEvent.HOME_BUY_TYPE));
         }
         ARouter.getInstance().build("/home/HomeActivity").navigation();
     }
@@ -65,13 +65,13 @@ public class BuySuccessActivity extends BaseActivity<BuyResultPresenter, BuyResu
         LogUtils.d("点击立即插队result = " + result);
         switch (result) {
             case "3":
-                EventBus.getDefault().post(new StatusEvent(null, 114));
+                EventBus.getDefault().post(new StatusEvent(null, StatusEvent.HOME_BUY_TYPE));
                 ARouter.getInstance().build("/buy_result/VipQueueActivity").withInt("return_type", QUEUE_RETURN_TYPE).navigation();
                 finish();
                 break;
             case "1":
             case "2":
-                EventBus.getDefault().post(new StatusEvent(null, 114));
+                EventBus.getDefault().post(new StatusEvent(null, StatusEvent.HOME_BUY_TYPE));
                 ARouter.getInstance().build("/home/HomeActivity").navigation();
                 break;
 

@@ -210,15 +210,15 @@ public class ScholarshipRecordListFragment extends BaseMvpFragment<RecordListPre
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(StatusEvent event) {
         // Statuses 107, 111 and 115 all reload the first page through autoRefresh.
-        if (event.getStatus() == 107 || event.getStatus() == 111) {
+        if (event.getStatus() == StatusEvent.INVOICE_SUCCESS || event.getStatus() == StatusEvent.RETURN_RED) {
             srl.autoRefresh();
         }
 
-        if (event.getStatus() == 115) {
+        if (event.getStatus() == StatusEvent.REFRESH_THREE) {
             srl.autoRefresh();
         }
 
-        if (event.getStatus() == 119) {
+        if (event.getStatus() == StatusEvent.LOGIN_OUT) {
             // Status 119 clears the rows and shows the empty view without a request. The adapter
             // is only created by the first response, so rows are cleared only once it exists.
             if (adapter != null) {
@@ -232,9 +232,9 @@ public class ScholarshipRecordListFragment extends BaseMvpFragment<RecordListPre
     public void onViewClicked() {
         // Posts 110 in red-packet mode and 113 in scholarship mode.
         if (readRecord) {
-            EventBus.getDefault().post(new StatusEvent(null, 110));
+            EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_VIDEO));
         } else {
-            EventBus.getDefault().post(new StatusEvent(null, 113));
+            EventBus.getDefault().post(new StatusEvent(null, StatusEvent.RETURN_GET_SCHOLARSHIP));
         }
 
     }

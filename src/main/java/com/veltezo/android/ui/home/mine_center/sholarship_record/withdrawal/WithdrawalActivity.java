@@ -365,7 +365,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenterImpl, Wi
     public void onEvent(StatusEvent event) {
         //绑定微信回调
         if (!TextUtils.isEmpty(event.getMessage())
-                && event.getStatus() == 102) {
+                && event.getStatus() == StatusEvent.WECHAT_LOGIN_SUCCESS) {
             presenter.bindWechat(event.getMessage());
         }
     }
