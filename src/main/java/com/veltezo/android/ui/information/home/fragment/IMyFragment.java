@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @ContentLayout(layout = R.layout.i_fragment_my)
 public class IMyFragment extends BaseMvpFragment<MyFragmentPresenter, MyFragmentModelImpl> implements
-        HomeContract2.HomeView {
+        MyFragmentContract.HomeView {
 
     /**
      * The click handler reads the WeChat state back from tvWechat's text, so showUserInfo must set

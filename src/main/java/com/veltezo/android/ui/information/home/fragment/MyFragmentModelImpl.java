@@ -14,7 +14,7 @@ import java.util.Map;
  * updateNickname sends to bindWeChat, changePhone to updateUserInfo, updateAvatar to logout, and
  * getAccountToken to unbindWeChat.
  */
-public class MyFragmentModelImpl implements HomeContract2.HomeModel {
+public class MyFragmentModelImpl implements MyFragmentContract.HomeModel {
     @Override
     public Observable<BaseHttpResponse<UserInfoBean>> getUserInfo() {
         return ApiManager.getInstance().getApiService().getUserInfo();

@@ -14,7 +14,7 @@ import java.util.Map;
  * Each request shows loading and then hides it in onStart. Results return to the view through the
  * HomeView callbacks named in each method.
  */
-public class MyFragmentPresenter extends HomeContract2.HomePresenter {
+public class MyFragmentPresenter extends MyFragmentContract.HomePresenter {
 
     @Override
     public void loadUserInfo() {

@@ -12,10 +12,10 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 /**
- * Contract for the home screen: the presenter is typed on the view and model interfaces declared
- * below, so all three must change together.
+ * Contract for the home screen's My tab (IMyFragment): the presenter is typed on the view and
+ * model interfaces declared below, so all three must change together.
  */
-public interface HomeContract2 {
+public interface MyFragmentContract {
 
     abstract class HomePresenter extends BasePresenter<HomeView, HomeModel> {
 
