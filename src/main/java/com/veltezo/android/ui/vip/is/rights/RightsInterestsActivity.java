@@ -57,7 +57,7 @@ public class RightsInterestsActivity extends BaseActivity<VipRightsPresenter, Ri
     private TableAdapter tableAdapter = new TableAdapter();
     private RViewAdapter cardAdapter = new RViewAdapter();
     private CenterLayoutManager tableLayoutManager;
-    private LoadingDialog loadingDialog2;
+    private LoadingDialog waitDialog;
     private Disposable timerDisposable;
 
     @Override
@@ -147,10 +147,10 @@ public class RightsInterestsActivity extends BaseActivity<VipRightsPresenter, Ri
     @Override
     public void initViews() {
         // The dialog is created once and reused on later calls.
-        if (loadingDialog2 == null) {
-            loadingDialog2 = new LoadingDialog(this);
+        if (waitDialog == null) {
+            waitDialog = new LoadingDialog(this);
         }
-        loadingDialog2.show();
+        waitDialog.show();
         // After 3000 ms on the main thread the dialog closes and the list reloads. The handle is
         // kept so onDestroy can cancel the timer.
         timerDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS)
@@ -162,7 +162,7 @@ public class RightsInterestsActivity extends BaseActivity<VipRightsPresenter, Ri
                     }
 
                     public void onTimeout(Long aLong) throws Exception {
-                        loadingDialog2.dismiss();
+                        waitDialog.dismiss();
                         presenter.loadRights();
                     }
                 });
@@ -239,8 +239,8 @@ public class RightsInterestsActivity extends BaseActivity<VipRightsPresenter, Ri
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
-        if (loadingDialog2 != null) {
-            loadingDialog2.dismiss();
+        if (waitDialog != null) {
+            waitDialog.dismiss();
         }
     }
 

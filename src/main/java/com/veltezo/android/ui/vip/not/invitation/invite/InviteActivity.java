@@ -138,7 +138,7 @@ public class InviteActivity extends BaseActivity<InvitePresenterImpl, InviteMode
         });
     }
 
-    private LoadingDialog loadingDialog3;
+    private LoadingDialog waitDialog;
     private Disposable timerDisposable;
 
     /**
@@ -147,10 +147,10 @@ public class InviteActivity extends BaseActivity<InvitePresenterImpl, InviteMode
      */
     @Override
     public void initViews() {
-        if (loadingDialog3 == null) {
-            loadingDialog3 = new LoadingDialog(this);
+        if (waitDialog == null) {
+            waitDialog = new LoadingDialog(this);
         }
-        loadingDialog3.show();
+        waitDialog.show();
         // Wait three seconds, then query the purchase result
         timerDisposable = Observable
                 .timer(3000, TimeUnit.MILLISECONDS)
@@ -162,7 +162,7 @@ public class InviteActivity extends BaseActivity<InvitePresenterImpl, InviteMode
      * Runs on the main thread after 3000 ms; the Long tick value is ignored.
      */
     private void onTimerFinished(Long aLong) {
-        loadingDialog3.dismiss();
+        waitDialog.dismiss();
         presenter.checkBuyResult();
     }
 
@@ -173,8 +173,8 @@ public class InviteActivity extends BaseActivity<InvitePresenterImpl, InviteMode
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
-        if (loadingDialog3 != null) {
-            loadingDialog3.dismiss();
+        if (waitDialog != null) {
+            waitDialog.dismiss();
         }
     }
 
