@@ -40,6 +40,7 @@ public class UploadImgUtil {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                file.delete();
                 MAIN.post(() -> listener.onFailed(call, e));
             }
 

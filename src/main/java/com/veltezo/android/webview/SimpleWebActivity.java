@@ -393,9 +393,7 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebviewPresent> implem
                         Intent("android.intent.action.VIEW", Uri.parse(jsonObject.optString("url")));
                 viewIntent.addCategory(Intent.CATEGORY_BROWSABLE);
                 startActivity(viewIntent);
-            } catch (JSONException e) {
-                e.printStackTrace();
-            } catch (ActivityNotFoundException e) {
+            } catch (JSONException | ActivityNotFoundException e) {
                 e.printStackTrace();
             }
         }
@@ -554,15 +552,8 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebviewPresent> implem
 
         @Override
         public void onFailed(Call call, Exception e) {
-            if (file != null && file.exists()) {
-                file.delete();
-            }
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    ToastUtils.showShort("下载失败");
-                }
-            });
+            // UploadImgUtil has deleted the partial file and calls this on the main thread.
+            ToastUtils.showShort("下载失败");
         }
 
         @Override
