@@ -645,21 +645,24 @@ public class TurnPokerActivity extends BaseActivity<TurnPokerPresenterImpl, Turn
 
   private void setRedEnvelopeReward(ImageView imageView, TextView tvContent, TextView tvType) {
     imageView.setImageResource(R.mipmap.poker_red_bg);
-    tvContent.setText((fillingNoSelection != null
-        ? MoneyFormatter.formatDecimal(BigDecimal.valueOf(fillingNoSelection.getDrawValue()))
-        : MoneyFormatter.format(turnPokerBean.getSelection().get(0).getDrawValue()))
-        .concat("鼓励金"));
+    tvContent.setText(cardMoney().concat("鼓励金"));
     tvType.setText("鼓励金");
   }
 
   private void setScholarshipReward(ImageView imageView, TextView tvContent, TextView tvType) {
     imageView.setImageResource(R.mipmap.poker_scholarship_bg);
-    tvContent.setText(
-        (fillingNoSelection != null
-            ? MoneyFormatter.formatDecimal(BigDecimal.valueOf(fillingNoSelection.getDrawValue()))
-            : MoneyFormatter.format(turnPokerBean.getSelection().get(0).getDrawValue()))
-            + "奖学金");
+    tvContent.setText(cardMoney() + "奖学金");
     tvType.setText("奖学金");
+  }
+
+  /**
+   * The money on the card being filled: a no-selection entry's value is whole yuan, the chosen
+   * prize's is fen.
+   */
+  private String cardMoney() {
+    return fillingNoSelection != null
+        ? MoneyFormatter.formatDecimal(BigDecimal.valueOf(fillingNoSelection.getDrawValue()))
+        : MoneyFormatter.format(turnPokerBean.getSelection().get(0).getDrawValue());
   }
 
   private void setJumpQueueReward(ImageView imageView, TextView tvContent, TextView tvType) {
