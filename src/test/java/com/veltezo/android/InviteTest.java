@@ -141,6 +141,8 @@ public class InviteTest {
         Activity invitation = AppHost.startNext(5_000);
         assertTrue(String.valueOf(invitation), invitation instanceof InvitationVipActivity);
         assertTrue(AppHost.waitFor(5_000, () -> "2次".equals(text(invitation.getWindow().getDecorView(), R.id.tv_rights_and_interests_number))));
+        // the rights come after the counts, and the tap hands on the rights shown by then
+        assertTrue(AppHost.waitFor(5_000, () -> ((ViewGroup) invitation.findViewById(R.id.rv_logo_list)).getChildCount() > 0));
         AppHost.click(invitation.findViewById(R.id.cl_rights_and_interests));
         Activity rights = AppHost.startNext(5_000);
         assertTrue(String.valueOf(rights), rights instanceof InviteActivity);
