@@ -141,10 +141,7 @@ public class InviteTest {
         Activity invitation = AppHost.startNext(5_000);
         assertTrue(String.valueOf(invitation), invitation instanceof InvitationVipActivity);
         assertTrue(AppHost.waitFor(5_000, () -> "2次".equals(text(invitation.getWindow().getDecorView(), R.id.tv_rights_and_interests_number))));
-        // the rights come after the counts, and the tap hands on the rights shown by then
-        assertTrue(AppHost.waitFor(5_000, () -> ((ViewGroup) invitation.findViewById(R.id.rv_logo_list)).getChildCount() > 0));
-        AppHost.click(invitation.findViewById(R.id.cl_rights_and_interests));
-        Activity rights = AppHost.startNext(5_000);
+        Activity rights = rightsFrom(invitation);
         assertTrue(String.valueOf(rights), rights instanceof InviteActivity);
         assertTrue(AppHost.waitFor(5_000, () -> "2次".equals(text(rights.getWindow().getDecorView(), R.id.invite_number))));
 
@@ -246,7 +243,11 @@ public class InviteTest {
 
     /** The rights screen, opened from the invite-friends screen as it opens it. */
     private static Activity rightsScreen() {
-        Activity invitation = route("/not/invitation/InvitationVipActivity");
+        return rightsFrom(route("/not/invitation/InvitationVipActivity"));
+    }
+
+    /** The rights screen the invite-friends screen opens once its rights have loaded (the tap hands on the rights shown by then). */
+    private static Activity rightsFrom(Activity invitation) {
         assertTrue(AppHost.waitFor(5_000, () -> ((ViewGroup) invitation.findViewById(R.id.rv_logo_list)).getChildCount() > 0));
         AppHost.click(invitation.findViewById(R.id.cl_rights_and_interests));
         return AppHost.startNext(5_000);
