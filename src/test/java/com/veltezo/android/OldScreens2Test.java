@@ -306,6 +306,12 @@ public class OldScreens2Test {
         assertEquals(200, c.getResponseCode());
         assertTrue(c.getContentType().startsWith("text/html"));
         assertTrue(new String(c.getInputStream().readAllBytes(), "UTF-8").contains("<body>"));
+        // a link opens in the page when it is the app's own, and nowhere else
+        android.webkit.WebViewClient client = shadowOf(webView(page)).getWebViewClient();
+        client.shouldOverrideUrlLoading(webView(page), "http://other.example/page.html");
+        assertEquals(url, shadowOf(webView(page)).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(webView(page), "http://h5.example/docs/rule.html");
+        assertEquals("http://h5.example/docs/rule.html", shadowOf(webView(page)).getLastLoadedUrl());
     }
 
     @Test

@@ -60,6 +60,8 @@ import com.evdazo.ynh_base.util.UploadImgUtil;
 import com.evdazo.ynh_base.view.BaseDialog;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -105,6 +107,7 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebviewPresent> implem
     }
 
     private static final int RANDOM_BOUND = 9999;
+    private static final List<String> PAGE_HOSTS = Arrays.asList("h5.example", "h5.app.example", "tasks.example");
     private String newUrl;
     private Random random;
 
@@ -135,7 +138,10 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebviewPresent> implem
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                // Only the app's own pages load here, where they get the androidCallback bridge.
+                if (PAGE_HOSTS.contains(Uri.parse(url).getHost())) {
+                    view.loadUrl(url);
+                }
 
                 return true;
             }
@@ -181,7 +187,7 @@ public class SimpleWebActivity extends BaseActivity<SimpleWebviewPresent> implem
         String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
         webSettings.setAppCachePath(appCachePath);
 
-        webSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(false);
         webSettings.setAppCacheEnabled(true);
 
         // 获取用户当前的UA
