@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
@@ -77,6 +78,17 @@ public class HttpManager {
         builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        // 添加setHeader设置的请求头
+        final Map<String, String> headers = header;
+        if (headers != null) {
+            builder.addInterceptor(chain -> {
+                Request.Builder request = chain.request().newBuilder();
+                for (Map.Entry<String, String> entry : headers.entrySet()) {
+                    request.header(entry.getKey(), entry.getValue());
+                }
+                return chain.proceed(request.build());
+            });
+        }
 
         OkHttpClient httpClient = builder.build();
         //创建retrofit对象
@@ -96,7 +108,7 @@ public class HttpManager {
             back.onFailure("网络未连接");
         } else {
             ApiStores apiStores = retrofit().create(ApiStores.class);
-            apiStores.executePost(url, params).compose(schedulersTransformer).subscribe(new StringCallback(back));
+            apiStores.executePost(url, params).compose(schedulersTransformer).doOnSubscribe(d -> addDisposabel((Disposable) d)).subscribe(new StringCallback(back));
         }
     }
 
@@ -105,7 +117,7 @@ public class HttpManager {
             back.onFailure("网络未连接");
         } else {
             ApiStores apiStores = retrofit().create(ApiStores.class);
-            apiStores.executeBodyPost(url, params).compose(schedulersTransformer).subscribe(new StringCallback(back));
+            apiStores.executeBodyPost(url, params).compose(schedulersTransformer).doOnSubscribe(d -> addDisposabel((Disposable) d)).subscribe(new StringCallback(back));
         }
     }
 
@@ -115,7 +127,7 @@ public class HttpManager {
         } else {
             ApiStores apiStores = retrofit().create(ApiStores.class);
             apiStores.executePost(url, params)
-                    .compose(schedulersTransformer)
+                    .compose(schedulersTransformer).doOnSubscribe(d -> addDisposabel((Disposable) d))
                     .subscribe(new BeanCallBack<T>(back));
         }
     }
@@ -125,7 +137,7 @@ public class HttpManager {
             back.onFailure("网络未连接");
         } else {
             ApiStores apiStores = retrofit().create(ApiStores.class);
-            apiStores.executeGet(url, params).compose(schedulersTransformer).subscribe(new StringCallback(back));
+            apiStores.executeGet(url, params).compose(schedulersTransformer).doOnSubscribe(d -> addDisposabel((Disposable) d)).subscribe(new StringCallback(back));
         }
     }
 
@@ -135,7 +147,7 @@ public class HttpManager {
         } else {
             ApiStores apiStores = retrofit().create(ApiStores.class);
             apiStores.executeGet(url, params)
-                    .compose(schedulersTransformer)
+                    .compose(schedulersTransformer).doOnSubscribe(d -> addDisposabel((Disposable) d))
                     .subscribe(new BeanCallBack<T>(back));
         }
     }
