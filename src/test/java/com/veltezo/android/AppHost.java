@@ -297,6 +297,15 @@ public final class AppHost {
         waitFor(50, () -> false);
     }
 
+    /** Taps a button that sends a request: its wait dialog shows until the answer, which comes on this looper, is in. */
+    public static void clickSending(View view) {
+        waitFor(20, () -> false);
+        view.performClick();
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue(wait instanceof com.veltezo.android.base.view.LoadingDialog && wait.isShowing());
+        waitFor(50, () -> false);
+    }
+
     /** Draws the activity's window into target/screens/name.png. */
     public static File screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();

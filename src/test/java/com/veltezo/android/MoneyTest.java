@@ -187,7 +187,7 @@ public class MoneyTest {
 
         AppHost.click(jht.findViewById(R.id.all_bt));
         assertEquals("10", text(jht, R.id.amount_et));
-        AppHost.click(jht.findViewById(R.id.submit_tv));
+        AppHost.clickSending(jht.findViewById(R.id.submit_tv));
         assertTrue(AppHost.waitFor(5_000, () -> amount(token, "scholarshipAmount") == 0));
         assertTrue(AppHost.waitFor(5_000, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
     }

@@ -218,7 +218,7 @@ public class ScholarshipTest {
         AppHost.click(goal.findViewById(R.id.et_choose_address));
         pickFirst();
         String address = ((TextView) goal.findViewById(R.id.et_choose_address)).getText().toString();
-        AppHost.click(goal.findViewById(R.id.btn_get_now));
+        AppHost.clickSending(goal.findViewById(R.id.btn_get_now));
         assertTrue(AppHost.startNext(5_000) instanceof HomeActivity);
         JsonObject claim = records(token).get(0).getAsJsonObject();
         assertEquals("BUY_SUBJECT", claim.get("invoiceType").getAsString());
@@ -242,7 +242,7 @@ public class ScholarshipTest {
         AppHost.click(tour.findViewById(R.id.tv_choose_type));
         pickFirst();
         String start = ((TextView) tour.findViewById(R.id.tv_start_address)).getText().toString();
-        AppHost.click(tour.findViewById(R.id.btn_get_now));
+        AppHost.clickSending(tour.findViewById(R.id.btn_get_now));
         assertTrue(AppHost.startNext(5_000) instanceof HomeActivity);
         JsonObject claim = records(token).get(0).getAsJsonObject();
         assertEquals("STUDY_TOUR", claim.get("invoiceType").getAsString());

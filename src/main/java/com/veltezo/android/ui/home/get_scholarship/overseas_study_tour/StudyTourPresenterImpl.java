@@ -55,7 +55,7 @@ public class StudyTourPresenterImpl extends StudyTourContract.StudyTourPresenter
             }
 
             @Override
-            public void onStart() {
+            public void onFinish() {
                 view.hideLoading();
             }
         }));

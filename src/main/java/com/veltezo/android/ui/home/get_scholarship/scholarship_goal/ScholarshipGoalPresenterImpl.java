@@ -81,7 +81,7 @@ public class ScholarshipGoalPresenterImpl extends ScholarshipGoalContract.Schola
                     }
 
                     @Override
-                    public void onStart() {
+                    public void onFinish() {
                         view.hideLoading();
                     }
                 }));

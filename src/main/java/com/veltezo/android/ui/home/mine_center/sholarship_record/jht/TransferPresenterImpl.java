@@ -38,12 +38,12 @@ public class TransferPresenterImpl extends TransferContract.TransferPresenter{
 
     @Override
     public void transfer(String amount) {
-        // Loading is shown before the request and hidden in onStart. Errors use the base
-        // observer's handling, since only onSuccess is overridden.
+        // Loading is shown before the request and hidden in onFinish, once the answer is in.
+        // Errors use the base observer's handling, since only onSuccess is overridden.
         view.showLoading();
         rxManager.addDisposable(ApiManager.getInstance().subscribe(model.requestTransfer(amount), new BaseHttpObserver<String>(view) {
             @Override
-            public void onStart() {
+            public void onFinish() {
                 view.hideLoading();
             }
 
