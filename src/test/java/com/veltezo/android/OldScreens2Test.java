@@ -276,6 +276,17 @@ public class OldScreens2Test {
             AppHost.call("account-mission-record/complete", "{\"accountMissionRecordId\":" + id + "}", token);
         }
         Activity main = missionsTab();
+        // the circle's next tip stands at the arc's end and shows 100%
+        View circle = main.findViewById(R.id.circle_view);
+        AppHost.waitFor(1_500, () -> false);   // the arcs' animation
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        circle.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(circle.getWidth(), circle.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                texts.add(text);
+            }
+        });
+        assertTrue(texts.toString(), texts.contains("100%"));
         AppHost.click(main.findViewById(R.id.iv_mission_bg));
         AppHost.click(dialog(R.id.btn_complete).findViewById(R.id.btn_complete));
         assertEquals(3, giftBag(token).get("hasCompleteStep").getAsInt());

@@ -263,11 +263,11 @@ public class CircleProgress extends View {
         Log.d(TAG, "onSizeChanged: w = " + w + "; h = " + h + "; oldw = " + oldw + "; oldh = " + oldh);
         //计算所需数据
         float maxArcWidth = Math.max(arcWidth, bgArcWidth);
-        // This takes the larger of the usable width and height after padding, the stroke on both
+        // This takes the smaller of the usable width and height after padding, the stroke on both
         // sides and one tip bitmap on each side. maxArcWidth is cast to int before doubling, so a
         // 10.5px stroke subtracts 20, not 21. Example: w = h = 1000, no padding, stroke 30, bitmap
         // 100 gives 1000 - 60 - 200 = 740.
-        int min = (int) (Math.max(w - getPaddingLeft() - getPaddingRight() - (int) maxArcWidth * 2-currentBitmap.getWidth()*2,
+        int min = (int) (Math.min(w - getPaddingLeft() - getPaddingRight() - (int) maxArcWidth * 2-currentBitmap.getWidth()*2,
                 h - getPaddingTop() - getPaddingBottom() - (int) maxArcWidth * 2-currentBitmap.getHeight()*2));
         Log.i(TAG, "onSizeChanged: mArcWidth::" + arcWidth + "\n mBgArcWidth::" + bgArcWidth + "\n maxArcWidth::" + maxArcWidth + "\n minSize::" + min);
         // The diameter is 80% of that size, so 740 gives a radius of 296 and leaves room for the
@@ -550,7 +550,7 @@ public class CircleProgress extends View {
             tipMatrix.postTranslate(nextPoint.x, nextPoint.y);
             canvas.drawBitmap(nextBitmap, tipMatrix, bitmapPaint);
             canvas.drawText(String.format(valueFormat, nextValue)+"%", (float) (nextPoint.x + nextBitmap.getWidth()/2.5), (int) (nextPoint.y + nextBitmap.getHeight() / 2), percentPaint);
-        } else if (nextAngle > 225 && nextAngle < 270) {
+        } else if (nextAngle > 225 && nextAngle <= 270) {
             nextPoint.x = (int) (center.x + Math.cos(Math.PI / 180 * (nextAngle-225)) * radius + nextBitmap.getWidth() / 2);
             nextPoint.y = (int) (center.y + Math.sin(Math.PI / 180 * (nextAngle-225)) * radius-nextBitmap.getWidth()/2);
             tipMatrix.reset();
