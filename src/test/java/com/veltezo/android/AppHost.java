@@ -1,9 +1,11 @@
 package com.veltezo.android;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -22,6 +24,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.veltezo.android.base.view.LoadingDialog;
 import com.veltezo.android.ui.home.HomeActivity;
 import com.veltezo.android.ui.home.mine_center.MineCenterFragment;
 import com.veltezo.android.ui.information.home.fragment.IMyFragment;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -301,8 +305,8 @@ public final class AppHost {
     public static void clickSending(View view) {
         waitFor(20, () -> false);
         view.performClick();
-        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        org.junit.Assert.assertTrue(wait instanceof com.veltezo.android.base.view.LoadingDialog && wait.isShowing());
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof LoadingDialog && wait.isShowing());
         waitFor(50, () -> false);
     }
 
